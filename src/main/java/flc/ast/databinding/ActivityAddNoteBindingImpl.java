@@ -1,0 +1,84 @@
+/*
+ * Data-binding implementation for a layout with no variables, forwarding two EditTexts, two
+ * ImageViews and three TextViews to ActivityAddNoteBinding. Its only state is mDirtyFlags:
+ * invalidateAll sets it to 1 and requests a rebind, executeBindings resets it to 0, and
+ * hasPendingBindings reports whether it is nonzero. Each access holds the instance lock.
+ */
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding  {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven view ids, each paired with an index from 1 to 7, used by no code shown here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231145, 1);
+        sViewsWithIds.put(2131232316, 2);
+        sViewsWithIds.put(2131232314, 3);
+        sViewsWithIds.put(2131231146, 4);
+        sViewsWithIds.put(2131230970, 5);
+        sViewsWithIds.put(2131232315, 6);
+        sViewsWithIds.put(2131230969, 7);
+    }
+
+    /**
+     * Several parameters share a type, so the order must stay aligned with the superclass or the
+     * fields would hold the wrong views.
+     */
+    public ActivityAddNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEdit,
+            EditText secondEdit, ImageView firstImage, ImageView secondImage, TextView firstText,
+            TextView secondText, TextView thirdText) {
+        super(bindingComponent, root, firstEdit, secondEdit, firstImage, secondImage, firstText, secondText,
+                thirdText);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+                return mDirtyFlags != 0;
+        }
+    }
+    /**
+     * Returns true for any id and value, because there is nothing to bind.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * It resets the flag only, so hasPendingBindings turns false without any view changing.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

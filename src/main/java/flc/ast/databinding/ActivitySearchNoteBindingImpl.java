@@ -1,0 +1,81 @@
+/*
+ * Data-binding implementation for the search-note layout. The static table maps each view id to
+ * its binding index, and the constructor hands the already-located views to
+ * ActivitySearchNoteBinding. No variable or observable field is bound, so dirtyFlags is the only
+ * state: invalidateAll sets it, hasPendingBindings reads it and executeBindings clears it, each
+ * while holding a lock on this.
+ */
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivitySearchNoteBindingImpl extends ActivitySearchNoteBinding  {
+
+    // view id -> binding index
+    public static final SparseIntArray viewIdIndex;
+    /**
+     * Non-zero while a rebind is pending. It is only read or written inside synchronized(this)
+     * blocks, so all three methods see the same value.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(2131231188, 1);
+        viewIdIndex.put(2131230975, 2);
+        viewIdIndex.put(2131231187, 3);
+        viewIdIndex.put(2131232120, 4);
+        viewIdIndex.put(2131232365, 5);
+    }
+
+    public ActivitySearchNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch,
+            ImageView ivBack, ImageView ivSearch, StkRecycleView rvSearch, TextView tvTitle) {
+        super(bindingComponent, root, etSearch, ivBack, ivSearch, rvSearch, tvTitle);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        // Called outside the lock and after the flag is set, so the scheduled pass already finds
+        // pending work.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
