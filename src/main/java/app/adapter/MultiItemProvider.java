@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -120,8 +120,8 @@ public final class MultiItemProvider extends BaseItemProvider {
             default:
                 File file = (File) obj;
                 baseViewHolder.setText(R.id.tvItemBottomFileNameCate, file.getName());
-                // The size text is the file's byte length passed through h_2.d.
-                baseViewHolder.setText(R.id.tvItemBottomFileNumCate, h_2.d(file.length()));
+                // The size text is the file's byte length passed through ConvertUtils.byte2FitMemorySize.
+                baseViewHolder.setText(R.id.tvItemBottomFileNumCate, ConvertUtils.byte2FitMemorySize(file.length()));
                 // Every occurrence of the external storage root path is swapped for the file_root
                 // label. With root /storage/emulated/0, the path /storage/emulated/0/Music/a.mp3
                 // shows as the label followed by /Music/a.mp3.

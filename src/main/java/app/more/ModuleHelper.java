@@ -2,18 +2,14 @@
  * Serves as a two-slot holder reused for unrelated callback roles. Each constructor stores objects
  * in target and data, and every method casts those slots to the types its role needs. Built with a
  * ReentrantLock and a HashMap it acts as a weak-value cache; with a StringBuilder and g_2 it
- * writes visited nodes; with a Request and h1.d_2 it drives a WebSocket handshake. It also
+ * writes visited nodes; with a Request and a RealWebSocket it drives a WebSocket handshake. It also
  * dispatches More-item clicks, resumes or closes a UtilsTransActivity and checks greenDAO
  * properties. Calling a method from another role casts the wrong type and throws
  * ClassCastException.
  */
 package app.more;
 
-import I0.h_2;
-
 import Q0.m;
-
-import X0.i_2;
 
 import android.view.View;
 
@@ -35,10 +31,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
@@ -236,13 +237,13 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
     }
 
     /**
-     * A handshake failure goes to data's b with no response.
+     * A handshake failure goes to data's failWebSocket with no response.
      */
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        h_2.g(call, "call");
-        h_2.g(e, "e");
-        ((h1.d_2) this.data).b(e, null);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
+        ((RealWebSocket) this.data).failWebSocket(e, null);
     }
 
     /**
@@ -255,34 +256,35 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) {
-        h1.d_2 realWebSocket = (h1.d_2) this.data;
-        h_2.g(call, "call");
-        h_2.g(response, "response");
-        X0.e exchange = response.exchange();
-        i_2 streams;
-        // Steps run in order: a checks the response with its exchange, then c yields the streams.
-        // An IOException in either aborts the exchange with a(-1L, true, true, null), reports the
-        // error with the response, then passes the response to V0.b.c.
+        RealWebSocket realWebSocket = (RealWebSocket) this.data;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Exchange exchange = response.exchange();
+        RealWebSocket.Streams streams;
+        // Steps run in order: checkUpgradeSuccess checks the response with its exchange, then
+        // newWebSocketStreams yields the streams. An IOException in either aborts the exchange with
+        // bodyComplete(-1L, true, true, null), reports the error with the response, then closes the
+        // response quietly.
         try {
-            realWebSocket.a(response, exchange);
-            streams = exchange.c();
+            realWebSocket.checkUpgradeSuccess$okhttp(response, exchange);
+            streams = exchange.newWebSocketStreams();
         } catch (IOException e) {
             if (exchange != null) {
-                exchange.a(-1L, true, true, null);
+                exchange.bodyComplete(-1L, true, true, null);
             }
-            realWebSocket.b(e, response);
-            V0.b.c(response);
+            realWebSocket.failWebSocket(e, response);
+            Util.closeQuietly(response);
             return;
         }
         // Runs only once streams exist. It names the connection with the redacted request URL,
-        // tells the listener the socket is open, then calls d. Any exception here is reported
-        // through b with no response.
+        // tells the listener the socket is open, then runs the reader loop. Any exception here is
+        // reported through failWebSocket with no response.
         try {
-            realWebSocket.c("OkHttp WebSocket " + ((Request) this.target).url().redact(), streams);
-            realWebSocket.s.onOpen(realWebSocket, response);
-            realWebSocket.d();
+            realWebSocket.initReaderAndWriter("OkHttp WebSocket " + ((Request) this.target).url().redact(), streams);
+            realWebSocket.getListener$okhttp().onOpen(realWebSocket, response);
+            realWebSocket.loopReader();
         } catch (Exception e) {
-            realWebSocket.b(e, null);
+            realWebSocket.failWebSocket(e, null);
         }
     }
 

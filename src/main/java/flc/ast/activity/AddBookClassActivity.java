@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 
 import app.model.ImageItem;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -123,9 +123,9 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
         }.getType());
         if (itemListClass != null && itemListClass.size() > 0) {
             // At least one class must remain: with two classes one can go, with only one the
-            // deletion stops and keep_one is passed to T_2.a.
+            // deletion stops and keep_one is passed to ToastUtils.showShort.
             if (itemListClass.size() <= 1) {
-                T_2.a(R.string.keep_one);
+                ToastUtils.showShort(R.string.keep_one);
                 return;
             }
             for (int i = 0; i < itemListClass.size(); i++) {
@@ -141,16 +141,16 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
 
     private void saveBookClass() {
         // Checks run in order picture (add mode only), then name; the first failure passes its
-        // message to T_2.a and returns before anything is stored.
+        // message to ToastUtils.showShort and returns before anything is stored.
         String className = mDataBinding.etClassName.getText().toString();
         if (!isEdit) {
             if (TextUtils.isEmpty(iconPath)) {
-                T_2.a(R.string.add_image_tip);
+                ToastUtils.showShort(R.string.add_image_tip);
                 return;
             }
         }
         if (TextUtils.isEmpty(className)) {
-            T_2.a(R.string.name_tip);
+            ToastUtils.showShort(R.string.name_tip);
             return;
         }
 
@@ -162,7 +162,7 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
                 // The name clash check runs only when adding, so an edit may keep its own name.
                 if (isHave(itemListClass, className)) {
                     dismissDialog();
-                    T_2.a(R.string.have_class);
+                    ToastUtils.showShort(R.string.have_class);
                     return;
                 }
             }

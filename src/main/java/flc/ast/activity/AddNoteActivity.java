@@ -29,8 +29,8 @@ import androidx.annotation.Nullable;
 import app.model.DetailItem;
 import app.model.TextItem;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.contrarywind.view.WheelView;
 import com.google.gson.reflect.TypeToken;
@@ -187,21 +187,21 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         String title = mDataBinding.etTitle.getText().toString();
         String desc = mDataBinding.etDesc.getText().toString();
         // Checks run in order picture, title, class, description; the first failing one passes its
-        // message to T_2.a and returns before anything is written.
+        // message to ToastUtils.showShort and returns before anything is written.
         if (TextUtils.isEmpty(iconPath)) {
-            T_2.a(R.string.add_image_tip);
+            ToastUtils.showShort(R.string.add_image_tip);
             return;
         }
         if (TextUtils.isEmpty(title)) {
-            T_2.a(R.string.name_tip);
+            ToastUtils.showShort(R.string.name_tip);
             return;
         }
         if (classFlag == 0) {
-            T_2.a(R.string.have_class_tip);
+            ToastUtils.showShort(R.string.have_class_tip);
             return;
         }
         if (TextUtils.isEmpty(desc)) {
-            T_2.a(R.string.desc_tip);
+            ToastUtils.showShort(R.string.desc_tip);
             return;
         }
 
@@ -210,7 +210,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // The new note's key is the current time formatted with "yyyy-MM-dd HH:mm:ss", so keys
         // have one-second resolution; the last field holds the day as "yyyy/M/d", with month and
         // day not zero-padded.
-        detailItemList.add(new DetailItem(N_2.b("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())), iconPath, title, desc, classFlag, new SimpleDateFormat("yyyy/M/d").format(new Date(System.currentTimeMillis()))));
+        detailItemList.add(new DetailItem(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())), iconPath, title, desc, classFlag, new SimpleDateFormat("yyyy/M/d").format(new Date(System.currentTimeMillis()))));
 
         List<DetailItem> itemListDetail = SPUtil.getObject(mContext, new TypeToken<List<DetailItem>>() {
         }.getType());
@@ -251,7 +251,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.iv_select_book_class://选择笔记分类
+            case R.id.tv_class://选择笔记分类
                 mySelClassDialog.show();
                 break;
             case R.id.iv_add_note_image://选择图片

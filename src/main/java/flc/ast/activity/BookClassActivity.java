@@ -261,13 +261,13 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clicking the add tile opens AddBookActivity in add mode for this class; any other item
-        // opens its imageUrl in BookViewer.
+        // opens its book file in BookViewer.
         if (TextUtils.isEmpty(homeAdapter.getItem(position).id)) {//添加
             AddBookActivity.isEdit = false;
             AddBookActivity.classFlag = classBean.kind;
             startActivity(AddBookActivity.class);
         } else {
-            BookViewer.open(this, homeAdapter.getItem(position).imageUrl);
+            BookViewer.open(this, homeAdapter.getItem(position).path);
         }
     }
 

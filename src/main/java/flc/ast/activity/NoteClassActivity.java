@@ -82,11 +82,11 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     @Override
     public void initView() {
-        ((ActivityNoteClassBinding) mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 7));
-        ((ActivityNoteClassBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityNoteClassBinding) mDataBinding).c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((ActivityNoteClassBinding) mDataBinding).firstImage.setOnClickListener(new ActivityClickListener(this, 7));
+        ((ActivityNoteClassBinding) mDataBinding).secondImage.setOnClickListener(this);
+        ((ActivityNoteClassBinding) mDataBinding).recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
         class2Adapter = new NoteClass2Adapter();
-        ((ActivityNoteClassBinding) mDataBinding).c.setAdapter(class2Adapter);
+        ((ActivityNoteClassBinding) mDataBinding).recycleView.setAdapter(class2Adapter);
         // Both listeners are this activity: taps go to onItemClickCallback and long presses go to
         // onItemLongClick.
         class2Adapter.setOnItemClickListener(this);
@@ -193,7 +193,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         // Without a category there is nothing to filter by, so the title and list are left as they
         // are.
         if (classBean == null) return;
-        ((ActivityNoteClassBinding) mDataBinding).d.setText(classBean.text);
+        ((ActivityNoteClassBinding) mDataBinding).titleView.setText(classBean.text);
         getData();
     }
 
@@ -315,7 +315,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         String textClass = renameDialog.getText().toString();
         // An empty name shows a toast and leaves the stored list untouched.
         if (TextUtils.isEmpty(textClass)) {
-            ToastUtils.a(2131690225);
+            ToastUtils.showShort(2131690225);
         } else {
             showDialog(getString(2131690238));
             List<TextItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {}.getType());
@@ -340,7 +340,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     private void deleteClass() {
         // Kinds 1 and 2 cannot be deleted: a toast is shown and nothing is read or written.
         if (classBean.kind == 1 || classBean.kind == 2) {
-            ToastUtils.a(2131689540);
+            ToastUtils.showShort(2131689540);
             return;
         }
         showDialog(getString(2131689607));

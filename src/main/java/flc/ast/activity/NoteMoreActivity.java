@@ -36,10 +36,10 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
 
     @Override
     public void initView() {
-        ((ActivityNoteMoreBinding) mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 8));
-        ((ActivityNoteMoreBinding) mDataBinding).b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivityNoteMoreBinding) mDataBinding).imageView.setOnClickListener(new ActivityClickListener(this, 8));
+        ((ActivityNoteMoreBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         noteAdapter = new NoteAdapter();
-        ((ActivityNoteMoreBinding) mDataBinding).b.setAdapter(noteAdapter);
+        ((ActivityNoteMoreBinding) mDataBinding).recycleView.setAdapter(noteAdapter);
         // Only these two child views raise child clicks. Both they and whole-row taps land in
         // onItemClickCallback, which acts only on these two view ids.
         noteAdapter.addChildClickViewIds(2131231903, 2131231180);
@@ -75,11 +75,11 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
         // A null result, when nothing has been saved yet, takes the same branch as an empty list.
         if (listLocal != null && listLocal.size() > 0) {
             noteAdapter.setList(listLocal);
-            ((ActivityNoteMoreBinding) mDataBinding).b.setVisibility(View.VISIBLE);
-            ((ActivityNoteMoreBinding) mDataBinding).c.setVisibility(View.GONE);
+            ((ActivityNoteMoreBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            ((ActivityNoteMoreBinding) mDataBinding).titleView.setVisibility(View.GONE);
         } else {
-            ((ActivityNoteMoreBinding) mDataBinding).b.setVisibility(View.GONE);
-            ((ActivityNoteMoreBinding) mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivityNoteMoreBinding) mDataBinding).recycleView.setVisibility(View.GONE);
+            ((ActivityNoteMoreBinding) mDataBinding).titleView.setVisibility(View.VISIBLE);
         }
     }
 }

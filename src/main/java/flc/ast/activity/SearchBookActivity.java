@@ -47,11 +47,11 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySearchBookBinding) mDataBinding).c.setOnClickListener(new ActivityClickListener(this, 9));
-        ((ActivitySearchBookBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivitySearchBookBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivitySearchBookBinding) mDataBinding).secondImage.setOnClickListener(new ActivityClickListener(this, 9));
+        ((ActivitySearchBookBinding) mDataBinding).firstImage.setOnClickListener(this);
+        ((ActivitySearchBookBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         home2Adapter = new Home2Adapter();
-        ((ActivitySearchBookBinding) mDataBinding).d.setAdapter(home2Adapter);
+        ((ActivitySearchBookBinding) mDataBinding).recycleView.setAdapter(home2Adapter);
         home2Adapter.addChildClickViewIds(2131231896, 2131231168);
         home2Adapter.setOnItemClickListener(this);
         home2Adapter.setOnItemChildClickListener(this);
@@ -61,10 +61,10 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     public void initData() {
         // With no preset term, the result list starts hidden rather than showing every book.
         if (TextUtils.isEmpty(searchText)) {
-            ((ActivitySearchBookBinding) mDataBinding).d.setVisibility(View.GONE);
-            ((ActivitySearchBookBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySearchBookBinding) mDataBinding).recycleView.setVisibility(View.GONE);
+            ((ActivitySearchBookBinding) mDataBinding).textView.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySearchBookBinding) mDataBinding).a.setText(searchText);
+            ((ActivitySearchBookBinding) mDataBinding).editText.setText(searchText);
             searchData();
         }
     }
@@ -74,11 +74,11 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         switch (view.getId()) {
             case 2131231185:
                 //获取关键词
-                searchText = ((ActivitySearchBookBinding) mDataBinding).a.getText().toString();
+                searchText = ((ActivitySearchBookBinding) mDataBinding).editText.getText().toString();
                 // Empty input only shows a toast, so the button never runs searchData with an
                 // empty term.
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.a(2131690254);
+                    ToastUtils.showShort(2131690254);
                 } else {
                     searchData();
                 }
@@ -121,11 +121,11 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         // empty view.
         if (listShow.size() != 0) {
             home2Adapter.setList(listShow);
-            ((ActivitySearchBookBinding) mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivitySearchBookBinding) mDataBinding).e.setVisibility(View.GONE);
+            ((ActivitySearchBookBinding) mDataBinding).recycleView.setVisibility(View.VISIBLE);
+            ((ActivitySearchBookBinding) mDataBinding).textView.setVisibility(View.GONE);
         } else {
-            ((ActivitySearchBookBinding) mDataBinding).d.setVisibility(View.GONE);
-            ((ActivitySearchBookBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySearchBookBinding) mDataBinding).recycleView.setVisibility(View.GONE);
+            ((ActivitySearchBookBinding) mDataBinding).textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -46,11 +46,11 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySearchNoteBinding) mDataBinding).c.setOnClickListener(new ActivityClickListener(this, 10));
-        ((ActivitySearchNoteBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivitySearchNoteBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivitySearchNoteBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 10));
+        ((ActivitySearchNoteBinding) mDataBinding).ivSearch.setOnClickListener(this);
+        ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         noteAdapter = new NoteAdapter();
-        ((ActivitySearchNoteBinding) mDataBinding).d.setAdapter(noteAdapter);
+        ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setAdapter(noteAdapter);
         noteAdapter.addChildClickViewIds(2131231903, 2131231180);
         noteAdapter.setOnItemClickListener(this);
         noteAdapter.setOnItemChildClickListener(this);
@@ -60,10 +60,10 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
     public void initData() {
         // No preset term means no search, so the list starts hidden instead of listing every note.
         if (TextUtils.isEmpty(searchText)) {
-            ((ActivitySearchNoteBinding) mDataBinding).d.setVisibility(View.GONE);
-            ((ActivitySearchNoteBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.GONE);
+            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySearchNoteBinding) mDataBinding).a.setText(searchText);
+            ((ActivitySearchNoteBinding) mDataBinding).etSearch.setText(searchText);
             searchData();
         }
     }
@@ -73,10 +73,10 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         switch (view.getId()) {
             case 2131231187:
                 //获取关键词
-                searchText = ((ActivitySearchNoteBinding) mDataBinding).a.getText().toString();
+                searchText = ((ActivitySearchNoteBinding) mDataBinding).etSearch.getText().toString();
                 // Empty input shows a toast and keeps the previous results on screen.
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.a(2131690252);
+                    ToastUtils.showShort(2131690252);
                 } else {
                     searchData();
                 }
@@ -119,11 +119,11 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         // No matches, or no stored notes at all, hides the list and shows the empty view.
         if (listShow.size() != 0) {
             noteAdapter.setList(listShow);
-            ((ActivitySearchNoteBinding) mDataBinding).d.setVisibility(View.VISIBLE);
-            ((ActivitySearchNoteBinding) mDataBinding).e.setVisibility(View.GONE);
+            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.VISIBLE);
+            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.GONE);
         } else {
-            ((ActivitySearchNoteBinding) mDataBinding).d.setVisibility(View.GONE);
-            ((ActivitySearchNoteBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.GONE);
+            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
         }
     }
 }

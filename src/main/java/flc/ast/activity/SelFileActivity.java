@@ -34,10 +34,10 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySelFileBinding) mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 11));
-        ((ActivitySelFileBinding) mDataBinding).b.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        ((ActivitySelFileBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 11));
+        ((ActivitySelFileBinding) mDataBinding).rvSel.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         fileAdapter = new SelFileAdapter();
-        ((ActivitySelFileBinding) mDataBinding).b.setAdapter(fileAdapter);
+        ((ActivitySelFileBinding) mDataBinding).rvSel.setAdapter(fileAdapter);
         fileAdapter.setOnItemClickListener(this);
     }
 

@@ -90,18 +90,18 @@ public class BookFragment extends BaseNoModelFragment<FragmentBookBinding> {
         mDataBinding.ivBook2More.setOnClickListener(this);
 
         // Both grids use three columns and share this fragment as item-click listener; the two
-        // adapters differ only in their load field.
+        // adapters differ only in their hasLoaded field.
         mDataBinding.rvBook1.setLayoutManager(new GridLayoutManager(mContext, 3));
         book1Adapter = new BookAdapter();
         mDataBinding.rvBook1.setAdapter(book1Adapter);
         book1Adapter.setOnItemClickListener(this);
-        book1Adapter.load = true;
+        book1Adapter.hasLoaded = true;
 
         mDataBinding.rvBook2.setLayoutManager(new GridLayoutManager(mContext, 3));
         book2Adapter = new BookAdapter();
         mDataBinding.rvBook2.setAdapter(book2Adapter);
         book2Adapter.setOnItemClickListener(this);
-        book2Adapter.load = false;
+        book2Adapter.hasLoaded = false;
     }
 
     @Override

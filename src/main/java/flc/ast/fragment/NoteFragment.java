@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.DispatchRunnable;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -127,10 +127,10 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
         } else if (id == 2131231164) {
             String str = addFlagDialog.getText().toString();
-            // Empty input calls T_2.a and returns, leaving the dialog open; otherwise the dialog
+            // Empty input calls ToastUtils.showShort and returns, leaving the dialog open; otherwise the dialog
             // closes before the class is saved.
             if (TextUtils.isEmpty(str)) {
-                T_2.a(2131690219);
+                ToastUtils.showShort(2131690219);
                 return;
             }
             myAddClassDialog.dismiss();
@@ -214,10 +214,10 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         }.getType());
         if (list != null && list.size() > 0) {
             // A name equal to an existing class text is refused: dismissDialog closes what
-            // showDialog opened, T_2.a is called and nothing is saved.
+            // showDialog opened, ToastUtils.showShort is called and nothing is saved.
             if (isHave(list, className)) {
                 dismissDialog();
-                T_2.a(2131689539);
+                ToastUtils.showShort(2131689539);
                 return;
             } else {
                 List<TextItem> list1 = new ArrayList<>();

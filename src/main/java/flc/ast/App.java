@@ -1,0 +1,18 @@
+/*
+ * The application: initialises utilcode, whose toasts and helpers need the application context
+ * before any screen uses them.
+ */
+package flc.ast;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
+}

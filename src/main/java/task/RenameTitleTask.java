@@ -1,0 +1,28 @@
+/*
+ * Runs after NoteClassActivity stored a class's new name: the shown class takes the name, so that
+ * later renames and deletes match it, the title shows it and the progress dialog closes. The
+ * action number tells which step posted it; 6 is the only one.
+ */
+package task;
+
+import flc.ast.activity.NoteClassActivity;
+import flc.ast.databinding.ActivityNoteClassBinding;
+
+public final class RenameTitleTask implements Runnable {
+    private final int action;
+    private final NoteClassActivity activity;
+    private final String title;
+
+    public RenameTitleTask(int action, NoteClassActivity activity, String title) {
+        this.action = action;
+        this.activity = activity;
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        activity.dismissDialog();
+        NoteClassActivity.classBean.text = title;
+        ((ActivityNoteClassBinding) activity.mDataBinding).titleView.setText(title);
+    }
+}
