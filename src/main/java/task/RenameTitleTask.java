@@ -1,7 +1,7 @@
 /*
- * Runs after NoteClassActivity stored a class's new name: the shown class takes the name, so that
- * later renames and deletes match it, the title shows it and the progress dialog closes. The
- * action number tells which step posted it; 6 is the only one.
+ * Runs after NoteClassActivity stored a class's new name: the shown class takes the name (the
+ * rename dialog starts from it), the title shows it and the progress dialog closes. The action
+ * number tells which step posted it; 6 is the only one.
  */
 package task;
 

@@ -62,11 +62,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
     private Dialog mySelClassDialog;//选择分类弹窗
     private WheelView wheelView;
     /**
-     * Class names in stored order; index i holds the class chosen as classFlag i + 1.
+     * Class names in stored order; index i holds the class whose kind is listKind.get(i).
      */
     private List<String> listClass = new ArrayList<>();
+    private List<Integer> listKind = new ArrayList<>();
     /**
-     * 1-based class number stored in DetailItem.count; 0 means no class chosen, which blocks
+     * Kind of the chosen class, stored in DetailItem.count; 0 means no class chosen, which blocks
      * saving. Static, so a value set by an earlier screen carries over until reset.
      */
     public static int classFlag = 0;//分类标识
@@ -88,10 +89,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                         mDataBinding.etDesc.setText(detailItem.subtitle);
                         iconPath = detailItem.imageUrl;
                         Glide.with(this).load(detailItem.imageUrl).into(mDataBinding.ivImage);
-                        // The stored count is 1-based, so count 3 shows listClass.get(2);
-                        // listClass must already be filled by selClassDialog for this lookup.
+                        // The stored count is the class's kind; listClass and listKind must
+                        // already be filled by selClassDialog for this lookup. A note whose class
+                        // was deleted keeps the label's layout text, as in add mode.
                         classFlag = detailItem.count;
-                        mDataBinding.tvClass.setText(listClass.get(classFlag - 1));
+                        if (listKind.contains(classFlag))
+                            mDataBinding.tvClass.setText(listClass.get(listKind.indexOf(classFlag)));
                     }
                 }
             }
@@ -159,6 +162,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         if (itemListText != null && itemListText.size() > 0) {
             for (TextItem textItem : itemListText) {
                 listClass.add(textItem.text);
+                listKind.add(textItem.kind);
             }
             // The wheel gets an adapter only when at least one class name exists.
             if (listClass.size() > 0) {
@@ -262,9 +266,8 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 break;
             case R.id.tv_ok://选择分类弹窗 确定
                 mySelClassDialog.dismiss();
-                // The wheel position is 0-based while classFlag is 1-based: the first row gives
-                // classFlag 1 and the label listClass.get(0).
-                classFlag = wheelView.getCurrentItem() + 1;
+                // The wheel row gives the class: classFlag takes its kind and the label its name.
+                classFlag = listKind.get(wheelView.getCurrentItem());
                 mDataBinding.tvClass.setText(listClass.get(wheelView.getCurrentItem()));
                 break;
             case R.id.tv_save://保存

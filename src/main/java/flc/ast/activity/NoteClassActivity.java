@@ -49,7 +49,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     /**
      * The category being shown. It is static, so it must be assigned before the activity resumes.
-     * Its text is the match key for rename and delete, and its kind is the filter for notes.
+     * Its kind is the match key for rename and delete, and the filter for notes.
      */
     public static TextItem classBean;
     /**
@@ -184,7 +184,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
             selId = listShow.get(position).key;
             myLongDialog.show();
         }
-        return false;
+        // Consumed, so lifting the finger does not also tap the item.
+        return true;
     }
 
     @Override
@@ -321,9 +322,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
             List<TextItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {}.getType());
             if (listLocal != null && listLocal.size() > 0) {
                 for (TextItem bean : listLocal) {
-                    // Items are matched by their current name, so every stored item sharing that
-                    // name gets the new one.
-                    if (bean.text.equals(classBean.text))
+                    // Items are matched by kind, so only this class gets the new name.
+                    if (bean.kind == classBean.kind)
                         bean.text = textClass;
                 }
                 // The list is saved before the delayed task is posted, so the task runs only after
@@ -347,8 +347,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         List<TextItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {}.getType());
         if (listLocal != null && listLocal.size() > 0) {
             for (int i = 0; i < listLocal.size(); i++) {
-                // Matches by name, the same key renameTitle uses.
-                if (listLocal.get(i).text.equals(classBean.text)) {
+                // Matches by kind, the same key renameTitle uses.
+                if (listLocal.get(i).kind == classBean.kind) {
                     listLocal.remove(i);
                 }
             }
