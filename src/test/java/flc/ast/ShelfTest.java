@@ -186,7 +186,9 @@ public class ShelfTest {
         assertNull(ShadowDialog.getLatestDialog());
         for (int i = 0; i < 2; i++) {
             String title = i == 0 ? "C" : "A";
-            row(page.get(), R.id.rv_book, i).performLongClick();
+            NotesTest.longPress(row(page.get(), R.id.rv_book, i));
+            idle();
+            assertNull(shadowOf(page.get()).getNextStartedActivity());
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_long_edit).performClick();
             Activity edit = start(page.get()).get();
             assertEquals("Edit book", text(edit, R.id.tv_add_book_title));

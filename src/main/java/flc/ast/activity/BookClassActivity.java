@@ -273,13 +273,14 @@ public class BookClassActivity extends BaseAc<ActivityBookClassBinding> implemen
 
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        // The add tile has an empty id and is ignored; the method returns false in every case.
+        // The add tile has an empty id and is ignored. The press is consumed, so lifting the finger
+        // does not also open the book.
         if (!TextUtils.isEmpty(homeAdapter.getItem(position).id)) {
             // listShow is in the same order as the adapter's items, so position picks the same
             // book.
             selId = listShow.get(position).id;
             myLongDialog.show();
         }
-        return false;
+        return true;
     }
 }
