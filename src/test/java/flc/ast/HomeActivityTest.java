@@ -1,11 +1,12 @@
 package flc.ast;
 
+import static flc.ast.Ui.adapter;
+import static flc.ast.Ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.fragment.BookFragment;
 import flc.ast.fragment.HomeFragment;
@@ -13,7 +14,6 @@ import flc.ast.fragment.NoteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,11 +21,11 @@ public class HomeActivityTest {
 
     @Test
     public void startsOnTheShelfAndSwitchesBetweenThePages() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = start(HomeActivity.class);
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
         assertShown(activity, HomeFragment.class);
         // the shelf shows the default classes stored on the first start
-        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_home_class)).getAdapter().getItemCount());
+        assertEquals(3, adapter(activity, R.id.rv_home_class).getItemCount());
 
         activity.findViewById(R.id.tv_tab_library).performClick();
         assertShown(activity, BookFragment.class);

@@ -3,33 +3,26 @@
  */
 package flc.ast;
 
+import static flc.ast.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.*;
-import android.database.*;
 import android.net.Uri;
-import android.os.*;
 import android.view.*;
 import android.widget.*;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.DetailItem;
 import app.model.TextItem;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.*;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.*;
 
 import org.junit.*;
@@ -105,7 +98,7 @@ public class NotesTest {
     @Test
     public void addsNotesCheckingPictureTitleClassAndTextInOrder() {
         Robolectric.setupContentProvider(Media.class, "media");
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        grant();
         classes(1, "Study", 2, "Life", 4, "Work"); // class 3 was deleted
         AddNoteActivity a = start(AddNoteActivity.class);
         String[] tips = {"Please choose a picture", "Please enter a name", "Please choose a class",
@@ -260,23 +253,6 @@ public class NotesTest {
         assertEquals("Plan B", text(next(s, AddNoteActivity.class), R.id.et_note_title));
     }
 
-    public static class Media extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(p);
-            c.addRow(new Object[]{"/sdcard/" + u.getLastPathSegment() + ".jpg"});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static DetailItem note(String key, String title, int kind) {
         return new DetailItem(key, "/p/" + key, title, "text " + key, kind, "2024/1/2");
     }
@@ -312,7 +288,7 @@ public class NotesTest {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("1001 " + Intent.ACTION_PICK, pick.requestCode + " " + pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/" + id)));
+                new Intent().setData(Uri.parse("content://media/external/images/media/" + id + ".jpg")));
     }
 
     static void pickClass(Activity a, int position) {
@@ -329,50 +305,8 @@ public class NotesTest {
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
     }
 
-    static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
     static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
         from.findViewById(id).performClick();
         return next(from, cls);
-    }
-
-    /* Builds the screen that `from` started, after checking it is a `cls`. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    static BaseQuickAdapter<?, ?> adapter(Activity a, int id) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(id)).getAdapter();
-    }
-
-    static View row(Activity a, int id, int pos) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static void longPress(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        idle();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 5, 5, 0));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -4,6 +4,8 @@
  */
 package flc.ast;
 
+import static flc.ast.Ui.next;
+import static flc.ast.Ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stark.common.basic.base.BaseWebviewActivity;
@@ -83,7 +84,7 @@ public class OnlineLibraryTest {
 
     @Test
     public void libraryPageShowsTheServersBooksAndOpensThem() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = start(HomeActivity.class);
         activity.findViewById(R.id.tv_tab_library).performClick();
         RecyclerView grid1 = list(activity, R.id.rv_book1);
         RecyclerView grid2 = list(activity, R.id.rv_book2);
@@ -105,13 +106,13 @@ public class OnlineLibraryTest {
 
     @Test
     public void moreBooksShowsTheChosenTagAndLoadsTheNextPage() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         Object[][] cases = {{R.id.iv_book1_more, R.string.popular_books, "Wuthering Heights"},
                 {R.id.iv_book2_more, R.string.classic_books, "Alice's Adventures in Wonderland"}};
         BookMore2Activity more = null;
         for (Object[] c : cases) {
             home.findViewById((Integer) c[0]).performClick();
-            more = Robolectric.buildActivity(BookMore2Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            more = next(home, BookMore2Activity.class);
             RecyclerView top = list(more, R.id.rv_more1);
             RecyclerView rest = list(more, R.id.rv_more2);
             await(() -> rest.getAdapter().getItemCount() == 7);

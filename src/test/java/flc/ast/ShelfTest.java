@@ -4,39 +4,34 @@
  */
 package flc.ast;
 
+import static flc.ast.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.BookBean;
 import app.model.ImageItem;
 
+import flc.ast.activity.AddBookActivity;
 import flc.ast.activity.AddBookClassActivity;
 import flc.ast.activity.BookClassActivity;
+import flc.ast.activity.SearchBookActivity;
 import flc.ast.activity.SelFileActivity;
 
 import com.google.gson.reflect.TypeToken;
+import com.stark.novelreader.ReadActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,11 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -57,18 +50,18 @@ public class ShelfTest {
 
     @Test
     public void addsAClassFromTheShelfAfterItsChecks() throws Exception {
-        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Robolectric.setupContentProvider(Media.class, "gallery");
         grant();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         for (String name : new String[]{"Poems", "Essays"}) {
             home.get().findViewById(R.id.tv_add_book_class).performClick();
-            Activity add = start(home.get()).get();
+            Activity add = next(home.get(), AddBookClassActivity.class);
             click(add, R.id.iv_add_class_save);
             assertToast(R.string.add_image_tip);
             click(add, R.id.iv_add_image);
             ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
             assertEquals(1001, pick.requestCode);
-            shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/" + name)));
+            shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/" + name + ".png")));
             click(add, R.id.iv_add_class_save);
             assertToast(R.string.name_tip);
             type(add, R.id.et_class_name, "Novels");
@@ -95,7 +88,7 @@ public class ShelfTest {
             View item = row(home.get(), R.id.rv_home_class, pos);
             String name = text(item, R.id.tvItemGridTitle);
             item.performClick();
-            ActivityController<Activity> page = start(home.get());
+            ActivityController<BookClassActivity> page = started(home.get(), BookClassActivity.class);
             assertEquals(name, text(page.get(), R.id.tv_book_class_title));
             Activity edit = editClass(page.get());
             assertEquals(name, text(edit, R.id.et_class_name));
@@ -119,7 +112,7 @@ public class ShelfTest {
         assertToast(R.string.keep_one);
         assertEquals(1, classes().size());
         assertEquals("Study2", text(row(home.get(), R.id.rv_home_class, 0), R.id.tvItemGridTitle));
-        assertEquals(1, home.get().<RecyclerView>findViewById(R.id.rv_home_class).getAdapter().getItemCount());
+        assertEquals(1, adapter(home.get(), R.id.rv_home_class).getItemCount());
     }
 
     private static Activity editClass(Activity page) throws Exception {
@@ -134,18 +127,18 @@ public class ShelfTest {
         seed(book("1", "A", "a.txt", 1), book("2", "B", "b.txt", 2), book("3", "C", "c.txt", 1));
         file("cover.png", "");
         grant();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         row(home, R.id.rv_home_class, 2).performClick();
-        Activity empty = start(home).get();
+        Activity empty = next(home, BookClassActivity.class);
         assertEquals(View.GONE, empty.findViewById(R.id.rv_book).getVisibility());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.fl_add_book).getVisibility());
 
         row(home, R.id.rv_home_class, 0).performClick();
-        ActivityController<Activity> page = start(home);
+        ActivityController<BookClassActivity> page = started(home, BookClassActivity.class);
         assertRows(page.get(), R.id.rv_book, R.id.tv_item_home, "C", "A", "Add book");
         for (String pick : new String[]{"b.txt", "a.txt"}) {
-            row(page.get(), R.id.rv_book, page.get().<RecyclerView>findViewById(R.id.rv_book).getAdapter().getItemCount() - 1).performClick();
-            Activity add = start(page.get()).get();
+            row(page.get(), R.id.rv_book, adapter(page.get(), R.id.rv_book).getItemCount() - 1).performClick();
+            Activity add = next(page.get(), AddBookActivity.class);
             click(add, R.id.iv_add_book_save);
             assertToast(R.string.add_file_tip);
             click(add, R.id.tv_add_book_file);
@@ -186,11 +179,11 @@ public class ShelfTest {
         assertNull(ShadowDialog.getLatestDialog());
         for (int i = 0; i < 2; i++) {
             String title = i == 0 ? "C" : "A";
-            NotesTest.longPress(row(page.get(), R.id.rv_book, i));
+            longPress(row(page.get(), R.id.rv_book, i));
             idle();
             assertNull(shadowOf(page.get()).getNextStartedActivity());
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_long_edit).performClick();
-            Activity edit = start(page.get()).get();
+            Activity edit = next(page.get(), AddBookActivity.class);
             assertEquals("Edit book", text(edit, R.id.tv_add_book_title));
             assertEquals(title, text(edit, R.id.et_book_name));
             assertEquals(title.toLowerCase() + ".txt", text(edit, R.id.tv_add_book_file));
@@ -217,16 +210,16 @@ public class ShelfTest {
     @Test
     public void searchesBooksByTitleThenReadsOrEdits() throws Exception {
         seed(book("1", "Java Basics", "a.txt", 1), book("2", "Poems", "b.txt", 2), book("3", "Java Streams", "c.txt", 3));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         type(home, R.id.et_home_search, "Java");
         click(home, R.id.iv_home_search);
-        Activity search = start(home).get();
+        Activity search = next(home, SearchBookActivity.class);
         assertRows(search, R.id.rv_search_book, R.id.tvItemListenBookName, "Java Basics", "Java Streams");
         assertEquals("c.txt", text(row(search, R.id.rv_search_book, 1), R.id.tvItemListenBookWriter));
         row(search, R.id.rv_search_book, 1).findViewById(R.id.tv_item_book_read).performClick();
         assertEquals("c.txt", readText(search));
         row(search, R.id.rv_search_book, 0).findViewById(R.id.iv_item_book_edit).performClick();
-        assertEquals("Java Basics", text(start(search).get(), R.id.et_book_name));
+        assertEquals("Java Basics", text(next(search, AddBookActivity.class), R.id.et_book_name));
 
         type(search, R.id.et_search_book, "java");
         click(search, R.id.iv_search_book);
@@ -241,32 +234,13 @@ public class ShelfTest {
         assertRows(search, R.id.rv_search_book, R.id.tvItemListenBookName, "Poems");
     }
 
-    /** The gallery's MediaStore: answers the DATA column of a picked picture's Uri. */
-    public static class Gallery extends ContentProvider {
-        public boolean onCreate() { return true; }
-
-        public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{"/sdcard/" + uri.getLastPathSegment() + ".png"});
-            return cursor;
-        }
-
-        public String getType(Uri uri) { return null; }
-
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-
-        public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
-    }
-
     private static List<ImageItem> classes() {
-        return SPUtil.getObject(RuntimeEnvironment.getApplication(), new TypeToken<List<ImageItem>>() {
+        return SPUtil.getObject(app(), new TypeToken<List<ImageItem>>() {
         }.getType());
     }
 
     private static List<BookBean> books() {
-        return SPUtil.getObject(RuntimeEnvironment.getApplication(), new TypeToken<List<BookBean>>() {
+        return SPUtil.getObject(app(), new TypeToken<List<BookBean>>() {
         }.getType());
     }
 
@@ -282,31 +256,20 @@ public class ShelfTest {
     }
 
     private static void seed(BookBean... books) {
-        SPUtil.putObject(RuntimeEnvironment.getApplication(), Arrays.asList(books), new TypeToken<List<BookBean>>() {
+        SPUtil.putObject(app(), Arrays.asList(books), new TypeToken<List<BookBean>>() {
         }.getType());
     }
 
     private static String readText(Activity from) throws Exception {
-        ViewGroup content = start(from).get().findViewById(android.R.id.content);
+        ViewGroup content = next(from, ReadActivity.class).findViewById(android.R.id.content);
         return ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
     private static void assertRows(Activity a, int rvId, int textId, String... titles) {
-        assertEquals(titles.length, a.<RecyclerView>findViewById(rvId).getAdapter().getItemCount());
+        assertEquals(titles.length, adapter(a, rvId).getItemCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], text(row(a, rvId, i), textId));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> start(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-    }
-
-    private static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     private static void click(Activity a, int id) {
@@ -317,26 +280,7 @@ public class ShelfTest {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     private static void assertToast(int res) {
-        assertEquals(RuntimeEnvironment.getApplication().getString(res),
-                text(ShadowToast.getLatestToast().getView(), android.R.id.message));
-        ShadowToast.reset();
-    }
-
-    private static View row(Activity a, int rvId, int pos) {
-        RecyclerView rv = a.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        assertEquals(app().getString(res), toast());
     }
 }
