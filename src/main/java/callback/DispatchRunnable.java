@@ -8,11 +8,9 @@ import flc.ast.fragment.NoteFragment;
 
 public final class DispatchRunnable implements Runnable {
     private final NoteFragment fragment;
-    private final int action;
 
     public DispatchRunnable(NoteFragment fragment, int action) {
         this.fragment = fragment;
-        this.action = action;
     }
 
     @Override

@@ -9,12 +9,10 @@ import flc.ast.activity.NoteClassActivity;
 import flc.ast.databinding.ActivityNoteClassBinding;
 
 public final class RenameTitleTask implements Runnable {
-    private final int action;
     private final NoteClassActivity activity;
     private final String title;
 
     public RenameTitleTask(int action, NoteClassActivity activity, String title) {
-        this.action = action;
         this.activity = activity;
         this.title = title;
     }

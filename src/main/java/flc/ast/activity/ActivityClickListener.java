@@ -10,11 +10,9 @@ import android.view.View;
 
 public final class ActivityClickListener implements View.OnClickListener {
     private final Activity activity;
-    private final int screen;
 
     public ActivityClickListener(Activity activity, int screen) {
         this.activity = activity;
-        this.screen = screen;
     }
 
     @Override

@@ -14,12 +14,10 @@ import stark.common.bean.StkResourceBean;
 public final class BannerItemListener implements OnBannerListener<Object> {
     private final BookFragment fragment;
     private final List<StkResourceBean> dataList;
-    private final int role;
 
     public BannerItemListener(BookFragment fragment, List<StkResourceBean> dataList, int role) {
         this.fragment = fragment;
         this.dataList = dataList;
-        this.role = role;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class TagResourceCallback implements IReqRetCallback<List<StkResour
 
     @Override
     public void onResult(boolean success, String msg, List<StkResourceBean> result) {
-        if (!success || result == null) {
+        if (!success) {
             return;
         }
         if (target == 2) {
