@@ -106,7 +106,12 @@ public class NotesTest {
         for (int step = 0; step < 4; step++) {
             a.findViewById(R.id.tv_save).performClick();
             assertEquals(tips[step], toast());
-            if (step == 0) picture(a, 7);
+            if (step == 0) {
+                picture(a, "photos/7.jpg"); // an app whose picture has no file path: still none
+                a.findViewById(R.id.tv_save).performClick();
+                assertEquals(tips[0], toast());
+                picture(a, "media/external/images/media/7.jpg");
+            }
             if (step == 1) ((EditText) a.findViewById(R.id.et_note_title)).setText("Plan");
             if (step == 2) pickClass(a, 2);
             if (step == 3) ((EditText) a.findViewById(R.id.et_note_desc)).setText("Buy milk");
@@ -119,7 +124,7 @@ public class NotesTest {
         AddNoteActivity.classFlag = 2;
         a = start(AddNoteActivity.class);
         assertEquals("Life", text(a, R.id.tv_class));
-        picture(a, 8);
+        picture(a, "media/external/images/media/8.jpg");
         ((EditText) a.findViewById(R.id.et_note_title)).setText("Trip");
         ((EditText) a.findViewById(R.id.et_note_desc)).setText("Pack");
         a.findViewById(R.id.tv_save).performClick();
@@ -283,12 +288,12 @@ public class NotesTest {
         return s.toString();
     }
 
-    static void picture(Activity a, int id) {
+    static void picture(Activity a, String uri) {
         a.findViewById(R.id.iv_add_note_image).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("1001 " + Intent.ACTION_PICK, pick.requestCode + " " + pick.intent.getAction());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/" + id + ".jpg")));
+                new Intent().setData(Uri.parse("content://" + uri)));
     }
 
     static void pickClass(Activity a, int position) {

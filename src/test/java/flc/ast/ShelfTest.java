@@ -83,6 +83,8 @@ public class ShelfTest {
 
     @Test
     public void editsAndDeletesAClassFromItsPage() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "gallery");
+        grant();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         for (int pos : new int[]{1, 0, 0}) {
             View item = row(home.get(), R.id.rv_home_class, pos);
@@ -97,12 +99,18 @@ public class ShelfTest {
             click(edit, R.id.iv_add_class_save);
             assertToast(R.string.name_tip);
             type(edit, R.id.et_class_name, name + "2");
+            click(edit, R.id.iv_add_image);
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://gallery/" + name + ".png")));
             click(edit, R.id.iv_add_class_save);
             idle();
             assertTrue(edit.isFinishing());
             assertEquals(name + "2", classes().get(pos).title);
             page.pause().resume();
             assertEquals(name + "2", text(page.get(), R.id.tv_book_class_title));
+            click(editClass(page.get()), R.id.iv_add_class_save); // saved again as it is: the new picture stays
+            idle();
+            assertEquals("/sdcard/" + name + ".png", classes().get(pos).imageUrl);
 
             edit = editClass(page.get());
             click(edit, R.id.tv_delete);

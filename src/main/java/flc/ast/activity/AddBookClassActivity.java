@@ -193,9 +193,10 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
             public void run() {
                 dismissDialog();
                 if (isEdit) {
-                    // Copying the new name into BookClassActivity.classBean lets that screen's
-                    // onResume show it as its title after finish.
+                    // Copying the new name and picture into BookClassActivity.classBean lets that
+                    // screen's onResume show the title, and its next edit start from what was saved.
                     BookClassActivity.classBean.title = className;
+                    BookClassActivity.classBean.imageUrl = iconPath;
                     finish();
                 } else {
                     startActivity(HomeActivity.class);
@@ -244,15 +245,19 @@ public class AddBookClassActivity extends BaseAc<ActivityAddBookClassBinding> {
 
     private String getImagePath(Intent intent) {
         // Resolves the returned content Uri to a file path by querying MediaStore's DATA column
-        // and reading the first row; a null intent gives an empty string.
+        // and reading the first row; a null intent, or a provider that gives no cursor, no row or
+        // no DATA column, gives an empty string.
         String imagePath = "";
         if (intent != null) {
             String[] columns = {MediaStore.Images.Media.DATA};
             Cursor mCursor = getContentResolver().query(intent.getData(), columns, null, null, null);
-            mCursor.moveToFirst();
-            int columnIndex = mCursor.getColumnIndex(columns[0]);
-            imagePath = mCursor.getString(columnIndex);
-            mCursor.close();
+            if (mCursor != null) {
+                int columnIndex = mCursor.getColumnIndex(columns[0]);
+                if (mCursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = mCursor.getString(columnIndex);
+                }
+                mCursor.close();
+            }
         }
         return imagePath;
     }

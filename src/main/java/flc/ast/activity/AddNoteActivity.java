@@ -174,15 +174,19 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
     private String getImagePath(Intent intent) {
         // Resolves the returned content Uri to a file path by querying MediaStore's DATA column
-        // and reading the first row; a null intent gives an empty string.
+        // and reading the first row; a null intent, or a provider that gives no cursor, no row or
+        // no DATA column, gives an empty string.
         String imagePath = "";
         if (intent != null) {
             String[] columns = {MediaStore.Images.Media.DATA};
             Cursor mCursor = getContentResolver().query(intent.getData(), columns, null, null, null);
-            mCursor.moveToFirst();
-            int columnIndex = mCursor.getColumnIndex(columns[0]);
-            imagePath = mCursor.getString(columnIndex);
-            mCursor.close();
+            if (mCursor != null) {
+                int columnIndex = mCursor.getColumnIndex(columns[0]);
+                if (mCursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = mCursor.getString(columnIndex);
+                }
+                mCursor.close();
+            }
         }
         return imagePath;
     }
