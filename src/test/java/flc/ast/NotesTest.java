@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.*;
-import android.net.Uri;
 import android.view.*;
 import android.widget.*;
 
@@ -107,10 +106,10 @@ public class NotesTest {
             a.findViewById(R.id.tv_save).performClick();
             assertEquals(tips[step], toast());
             if (step == 0) {
-                picture(a, "photos/7.jpg"); // an app whose picture has no file path: still none
+                picture(a, R.id.iv_add_note_image, "photos/7.jpg"); // an app whose picture has no file path: still none
                 a.findViewById(R.id.tv_save).performClick();
                 assertEquals(tips[0], toast());
-                picture(a, "media/external/images/media/7.jpg");
+                picture(a, R.id.iv_add_note_image, "media/external/images/media/7.jpg");
             }
             if (step == 1) ((EditText) a.findViewById(R.id.et_note_title)).setText("Plan");
             if (step == 2) pickClass(a, 2);
@@ -124,7 +123,7 @@ public class NotesTest {
         AddNoteActivity.classFlag = 2;
         a = start(AddNoteActivity.class);
         assertEquals("Life", text(a, R.id.tv_class));
-        picture(a, "media/external/images/media/8.jpg");
+        picture(a, R.id.iv_add_note_image, "media/external/images/media/8.jpg");
         ((EditText) a.findViewById(R.id.et_note_title)).setText("Trip");
         ((EditText) a.findViewById(R.id.et_note_desc)).setText("Pack");
         a.findViewById(R.id.tv_save).performClick();
@@ -286,14 +285,6 @@ public class NotesTest {
         List<String> s = new ArrayList<>();
         for (Object o : l) s.add(((DetailItem) o).title);
         return s.toString();
-    }
-
-    static void picture(Activity a, String uri) {
-        a.findViewById(R.id.iv_add_note_image).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals("1001 " + Intent.ACTION_PICK, pick.requestCode + " " + pick.intent.getAction());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + uri)));
     }
 
     static void pickClass(Activity a, int position) {

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,10 +57,7 @@ public class ShelfTest {
             Activity add = next(home.get(), AddBookClassActivity.class);
             click(add, R.id.iv_add_class_save);
             assertToast(R.string.add_image_tip);
-            click(add, R.id.iv_add_image);
-            ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-            assertEquals(1001, pick.requestCode);
-            shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/" + name + ".png")));
+            picture(add, R.id.iv_add_image, "gallery/" + name + ".png");
             click(add, R.id.iv_add_class_save);
             assertToast(R.string.name_tip);
             type(add, R.id.et_class_name, "Novels");
@@ -99,9 +95,7 @@ public class ShelfTest {
             click(edit, R.id.iv_add_class_save);
             assertToast(R.string.name_tip);
             type(edit, R.id.et_class_name, name + "2");
-            click(edit, R.id.iv_add_image);
-            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.parse("content://gallery/" + name + ".png")));
+            picture(edit, R.id.iv_add_image, "gallery/" + name + ".png");
             click(edit, R.id.iv_add_class_save);
             idle();
             assertTrue(edit.isFinishing());

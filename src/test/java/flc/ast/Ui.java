@@ -1,6 +1,6 @@
 /*
- * The screen helpers the flc.ast tests share: the gallery's MediaStore, building the screens an
- * activity starts, rows of a laid-out list, texts, toasts and a finger's long press.
+ * The screen helpers the flc.ast tests share: the gallery's MediaStore and a pick from it, building
+ * the screens an activity starts, rows of a laid-out list, texts, toasts and a finger's long press.
  */
 package flc.ast;
 
@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 final class Ui {
@@ -64,6 +65,15 @@ final class Ui {
 
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         return started(from, cls).get();
+    }
+
+    /* Taps picture view `id`, then answers the gallery it opens with content://`uri`. */
+    static void picture(Activity a, int id, String uri) {
+        a.findViewById(id).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("1001 " + Intent.ACTION_PICK, pick.requestCode + " " + pick.intent.getAction());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + uri)));
     }
 
     static BaseQuickAdapter<?, ?> adapter(Activity a, int id) {
