@@ -9,12 +9,10 @@
  */
 package app.more;
 
-import Q0.m;
-
 import android.view.View;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.q;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -26,7 +24,6 @@ import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.charset.CharsetEncoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
@@ -44,12 +41,14 @@ import okhttp3.internal.ws.RealWebSocket;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.jsoup.SerializationException;
 
 import r1.g_2;
 
 import t1.d_2;
 
-public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.a_2, d_2 {
+public final class ModuleHelper implements PermissionUtils.OnExplainListener.ShouldRequest, OnItemClickListener, Callback, IdentityScope, d_2 {
     /**
      * Created lazily by getInstance with the no-arg constructor, so both slots start null.
      * Double-checked locking on the class, together with volatile, keeps creation to a single
@@ -75,7 +74,7 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
      * it.
      */
     @Override
-    public final void a(Object key, Object value) {
+    public final void putNoLock(Object key, Object value) {
         ((HashMap) this.data).put(key, new WeakReference(value));
     }
 
@@ -83,7 +82,7 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
      * An unlocked read. It returns null both for an unknown key and for a value already collected.
      */
     @Override
-    public final Object b(Object key) {
+    public final Object getNoLock(Object key) {
         Reference reference = (Reference) ((HashMap) this.data).get(key);
         if (reference != null) {
             return reference.get();
@@ -93,7 +92,7 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
 
     /**
      * Writes the node through s unless its o() name is "#text". Any IOException from the write is
-     * rethrown wrapped in m.
+     * rethrown wrapped in SerializationException.
      */
     @Override
     public final void c(r1.p node, int depth) {
@@ -101,7 +100,7 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
             try {
                 node.s((StringBuilder) this.data, depth, (g_2) this.target);
             } catch (IOException e) {
-                throw new m(e);
+                throw new SerializationException(e);
             }
         }
     }
@@ -125,7 +124,7 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
         try {
             node.r((StringBuilder) this.data, depth, (g_2) this.target);
         } catch (IOException e) {
-            throw new m(e);
+            throw new SerializationException(e);
         }
     }
 
@@ -133,12 +132,12 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
      * Does nothing with count.
      */
     @Override
-    public final void e(int count) {
+    public final void reserveRoom(int count) {
     }
 
     // Removes the key only while it is still mapped to the given non-null value
     @Override
-    public final boolean f(Object key, Object value) {
+    public final boolean detach(Object key, Object value) {
         ReentrantLock lock = (ReentrantLock) this.target;
         lock.lock();
         try {
@@ -160,10 +159,10 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
      * without error.
      */
     @Override
-    public final void g(ArrayList arrayList) {
+    public final void remove(Iterable keys) {
         ((ReentrantLock) this.target).lock();
         try {
-            Iterator it = arrayList.iterator();
+            Iterator it = keys.iterator();
             while (it.hasNext()) {
                 ((HashMap) this.data).remove(it.next());
             }
@@ -219,7 +218,8 @@ public final class ModuleHelper implements p, OnItemClickListener, Callback, k1.
     /**
      * true passes the activity to q.b together with target; false just finishes the activity.
      */
-    public final void j(boolean proceed) {
+    @Override // com.blankj.utilcode.util.PermissionUtils.OnExplainListener.ShouldRequest
+    public final void start(boolean proceed) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.data;
         if (proceed) {
             q.b((q) this.target, utilsTransActivity);

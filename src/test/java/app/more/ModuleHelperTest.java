@@ -35,11 +35,11 @@ import okhttp3.mockwebserver.*;
 import org.greenrobot.greendao.*;
 import org.greenrobot.greendao.database.*;
 import org.greenrobot.greendao.internal.DaoConfig;
+import org.jsoup.SerializationException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import Q0.m;
 import r1.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +56,14 @@ public class ModuleHelperTest {
         ModuleHelper cache = new ModuleHelper(lock, new HashMap<>());
         String v = new String("v");
         cache.put("k", v);
-        cache.a("u", v);
-        assertSame(v, cache.b("u"));
-        assertFalse(cache.f("k", new String("v")));
-        assertFalse(cache.f("none", null));
-        assertTrue(cache.f("k", v));
+        cache.putNoLock("u", v);
+        assertSame(v, cache.getNoLock("u"));
+        assertFalse(cache.detach("k", new String("v")));
+        assertFalse(cache.detach("none", null));
+        assertTrue(cache.detach("k", v));
         assertNull(cache.get("k"));
-        cache.g(new ArrayList<>(List.of("u", "none")));
-        assertNull(cache.b("u"));
+        cache.remove(List.of("u", "none"));
+        assertNull(cache.getNoLock("u"));
         cache.put("w", new Object());
         for (int i = 0; i < 20 && cache.get("w") != null; i++) {
             System.gc();
@@ -98,8 +98,8 @@ public class ModuleHelperTest {
             public void s(StringBuilder o, int d, g_2 g) throws IOException { throw io; }
         };
         ModuleHelper writer = new ModuleHelper(new StringBuilder(), new g_2());
-        assertSame(io, assertThrows(m.class, () -> writer.d(bad, 0)).getCause());
-        assertSame(io, assertThrows(m.class, () -> writer.c(bad, 0)).getCause());
+        assertSame(io, assertThrows(SerializationException.class, () -> writer.d(bad, 0)).getCause());
+        assertSame(io, assertThrows(SerializationException.class, () -> writer.c(bad, 0)).getCause());
     }
 
     private static MockWebServer serve(MockResponse response) throws IOException {
@@ -172,10 +172,10 @@ public class ModuleHelperTest {
         Intent intent = new Intent().putExtra("extra_delegate", new UtilsTransActivity.TransActivityDelegate() {});
         UtilsTransActivity activity = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
         q request = new q("android.permission.CAMERA");
-        new ModuleHelper(request, activity).j(true);
+        new ModuleHelper(request, activity).start(true);
         assertArrayEquals(request.permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertFalse(activity.isFinishing());
-        new ModuleHelper(request, activity).j(false);
+        new ModuleHelper(request, activity).start(false);
         assertTrue(activity.isFinishing());
     }
 
