@@ -36,6 +36,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.NoteClass2Adapter;
 import flc.ast.databinding.ActivityNoteClassBinding;
 
@@ -77,7 +78,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     private EditText renameDialog;
     @Override
     public int onCreate() {
-        return 2131427385;
+        return R.layout.activity_note_class;
     }
 
     @Override
@@ -108,35 +109,35 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131231179:
+            case R.id.iv_note_class_edit:
                 // listShow always holds the placeholder, so a size of 1 means the category has no
                 // notes and the edit dialog stays closed. With two notes the size is 3 and the
                 // dialog opens.
                 if (listShow.size() != 1)
                     myEditDialog.show();
                 break;
-            case 2131232335:
+            case R.id.tv_click_rename:
                 myEditDialog.dismiss();
                 // Prefills the rename field with the current name so the user edits it rather than
                 // retyping it.
                 renameDialog.setText(classBean.text);
                 myRenameDialog.show();
                 break;
-            case 2131232334:
+            case R.id.tv_click_delete:
                 myEditDialog.dismiss();
                 deleteClass();
                 break;
-            case 2131232333:
+            case R.id.tv_click_cancel:
                 myEditDialog.dismiss();
                 break;
-            case 2131231163:
+            case R.id.iv_dialog_cancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131231164:
+            case R.id.iv_dialog_confirm:
                 myRenameDialog.dismiss();
                 renameTitle();
                 break;
-            case 2131232338:
+            case R.id.tv_long_edit:
                 myLongDialog.dismiss();
                 // The note to edit reaches AddNoteActivity only through its static fields, so both
                 // must be set before startActivity.
@@ -144,19 +145,19 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
                 AddNoteActivity.editId = selId;
                 startActivity(AddNoteActivity.class);
                 break;
-            case 2131232337:
+            case R.id.tv_long_delete:
                 myLongDialog.dismiss();
                 // Deleting a note takes a second, confirming dialog; deleteNote runs only from
                 // that dialog's confirm case.
                 myDeleteDialog.show();
                 break;
-            case 2131232336:
+            case R.id.tv_long_cancel:
                 myLongDialog.dismiss();
                 break;
-            case 2131231161:
+            case R.id.iv_del_no:
                 myDeleteDialog.dismiss();
                 break;
-            case 2131231162:
+            case R.id.iv_del_yes:
                 myDeleteDialog.dismiss();
                 deleteNote();
                 break;
@@ -232,8 +233,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     private void editDialog() {
         // With bottom gravity, y = 80 lifts the dialog 80 pixels off the bottom edge. On a screen
         // 1080 pixels wide the width comes to 972.
-        myEditDialog = new Dialog(mContext, 2131755256);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427426, null);
+        myEditDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_class_edit, null);
         myEditDialog.setContentView(inflate);
         Window dialogWindow = myEditDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -244,9 +245,9 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         dialogWindow.setAttributes(p);
         // Rename, delete and cancel all report to onClickCallback, which tells them apart by view
         // id.
-        TextView tvClickRename = inflate.findViewById(2131232335);
-        TextView tvClickDelete = inflate.findViewById(2131232334);
-        TextView tvClickCancel = inflate.findViewById(2131232333);
+        TextView tvClickRename = inflate.findViewById(R.id.tv_click_rename);
+        TextView tvClickDelete = inflate.findViewById(R.id.tv_click_delete);
+        TextView tvClickCancel = inflate.findViewById(R.id.tv_click_cancel);
         tvClickRename.setOnClickListener(this);
         tvClickDelete.setOnClickListener(this);
         tvClickCancel.setOnClickListener(this);
@@ -254,8 +255,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     //重命名弹窗
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131755256);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427430, null);
+        myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_class, null);
         myRenameDialog.setContentView(inflate);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -263,18 +264,18 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.widthPixels * 0.9); // 宽度设置为屏幕的0.9
         dialogWindow.setAttributes(p);
-        ImageView tvCancelText = inflate.findViewById(2131231163);
-        ImageView tvConfirmText = inflate.findViewById(2131231164);
+        ImageView tvCancelText = inflate.findViewById(R.id.iv_dialog_cancel);
+        ImageView tvConfirmText = inflate.findViewById(R.id.iv_dialog_confirm);
         // Kept in a field so onClickCallback can prefill it and renameTitle can read it.
-        renameDialog = inflate.findViewById(2131230971);
+        renameDialog = inflate.findViewById(R.id.et_dialog_text);
         tvCancelText.setOnClickListener(this);
         tvConfirmText.setOnClickListener(this);
     }
 
     //长按弹窗
     private void longDialog() {
-        myLongDialog = new Dialog(mContext, 2131755256);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427428, null);
+        myLongDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_book_class_long, null);
         myLongDialog.setContentView(inflate);
         Window dialogWindow = myLongDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -283,9 +284,9 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         p.width = (int) (d.widthPixels * 0.9); // 宽度设置为屏幕的0.9
         p.y = 80;
         dialogWindow.setAttributes(p);
-        TextView tvEditNote = inflate.findViewById(2131232338);
-        TextView tvDeleteNote = inflate.findViewById(2131232337);
-        TextView tvCancelNote = inflate.findViewById(2131232336);
+        TextView tvEditNote = inflate.findViewById(R.id.tv_long_edit);
+        TextView tvDeleteNote = inflate.findViewById(R.id.tv_long_delete);
+        TextView tvCancelNote = inflate.findViewById(R.id.tv_long_cancel);
         tvEditNote.setOnClickListener(this);
         tvDeleteNote.setOnClickListener(this);
         tvCancelNote.setOnClickListener(this);
@@ -293,8 +294,8 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     //删除弹窗
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, 2131755256);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427425, null);
+        myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del, null);
         myDeleteDialog.setContentView(inflate);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -303,10 +304,10 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         // On a screen 1080 pixels wide this gives 864 pixels.
         p.width = (int) (d.widthPixels * 0.8); // 宽度设置为屏幕的0.8
         dialogWindow.setAttributes(p);
-        TextView tvDeleteTip = inflate.findViewById(2131232332);
-        tvDeleteTip.setText(2131690051);
-        ImageView tvDeleteCancel = inflate.findViewById(2131231161);
-        ImageView tvDeleteConfirm = inflate.findViewById(2131231162);
+        TextView tvDeleteTip = inflate.findViewById(R.id.tv_delete_tip);
+        tvDeleteTip.setText(R.string.del_note_tip);
+        ImageView tvDeleteCancel = inflate.findViewById(R.id.iv_del_no);
+        ImageView tvDeleteConfirm = inflate.findViewById(R.id.iv_del_yes);
         tvDeleteCancel.setOnClickListener(this);
         tvDeleteConfirm.setOnClickListener(this);
     }
@@ -316,9 +317,9 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         String textClass = renameDialog.getText().toString();
         // An empty name shows a toast and leaves the stored list untouched.
         if (TextUtils.isEmpty(textClass)) {
-            ToastUtils.showShort(2131690225);
+            ToastUtils.showShort(R.string.rename_tip);
         } else {
-            showDialog(getString(2131690238));
+            showDialog(getString(R.string.saving));
             List<TextItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {}.getType());
             if (listLocal != null && listLocal.size() > 0) {
                 for (TextItem bean : listLocal) {
@@ -340,10 +341,10 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     private void deleteClass() {
         // Kinds 1 and 2 cannot be deleted: a toast is shown and nothing is read or written.
         if (classBean.kind == 1 || classBean.kind == 2) {
-            ToastUtils.showShort(2131689540);
+            ToastUtils.showShort(R.string.class_not_delete);
             return;
         }
-        showDialog(getString(2131689607));
+        showDialog(getString(R.string.deleting));
         List<TextItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {}.getType());
         if (listLocal != null && listLocal.size() > 0) {
             for (int i = 0; i < listLocal.size(); i++) {
@@ -360,7 +361,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     //删除笔记
     private void deleteNote() {
-        showDialog(getString(2131689607));
+        showDialog(getString(R.string.deleting));
         List<DetailItem> listLocal = SPUtil.getObject(mContext, new TypeToken<List<DetailItem>>() {}.getType());
         if (listLocal != null && listLocal.size() > 0) {
             for (int i = 0; i < listLocal.size(); i++) {

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.NoteAdapter;
 import flc.ast.databinding.ActivityNoteMoreBinding;
 
@@ -31,7 +32,7 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427386;
+        return R.layout.activity_note_more;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
         ((ActivityNoteMoreBinding) mDataBinding).recycleView.setAdapter(noteAdapter);
         // Only these two child views raise child clicks. Both they and whole-row taps land in
         // onItemClickCallback, which acts only on these two view ids.
-        noteAdapter.addChildClickViewIds(2131231903, 2131231180);
+        noteAdapter.addChildClickViewIds(R.id.tv_item_note_look, R.id.iv_item_note_edit);
         noteAdapter.setOnItemClickListener(this);
         noteAdapter.setOnItemChildClickListener(this);
     }
@@ -55,11 +56,11 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case 2131231903:
+            case R.id.tv_item_note_look:
                 LookNoteActivity.noteId = noteAdapter.getItem(position).key;
                 startActivity(LookNoteActivity.class);
                 break;
-            case 2131231180:
+            case R.id.iv_item_note_edit:
                 // isEdit and editId must both be set before startActivity, since they are the only
                 // way the key reaches AddNoteActivity here.
                 AddNoteActivity.isEdit = true;

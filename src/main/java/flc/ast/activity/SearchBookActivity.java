@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.Home2Adapter;
 import flc.ast.databinding.ActivitySearchBookBinding;
 
@@ -42,7 +43,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427388;
+        return R.layout.activity_search_book;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         ((ActivitySearchBookBinding) mDataBinding).recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         home2Adapter = new Home2Adapter();
         ((ActivitySearchBookBinding) mDataBinding).recycleView.setAdapter(home2Adapter);
-        home2Adapter.addChildClickViewIds(2131231896, 2131231168);
+        home2Adapter.addChildClickViewIds(R.id.tv_item_book_read, R.id.iv_item_book_edit);
         home2Adapter.setOnItemClickListener(this);
         home2Adapter.setOnItemChildClickListener(this);
     }
@@ -72,13 +73,13 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131231185:
+            case R.id.iv_search_book:
                 //获取关键词
                 searchText = ((ActivitySearchBookBinding) mDataBinding).editText.getText().toString();
                 // Empty input only shows a toast, so the button never runs searchData with an
                 // empty term.
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.showShort(2131690254);
+                    ToastUtils.showShort(R.string.search_book_tip);
                 } else {
                     searchData();
                 }
@@ -89,12 +90,12 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case 2131231896:
+            case R.id.tv_item_book_read:
                 // Opens the book file by its stored path through ReaderHelper instead of through a
                 // screen of this app.
                 ReaderHelper.openBook(mContext, home2Adapter.getItem(position).path);
                 break;
-            case 2131231168:
+            case R.id.iv_item_book_edit:
                 AddBookActivity.isEdit = true;
                 // The book id reaches AddBookActivity only through its static fields, so both are
                 // set before startActivity.

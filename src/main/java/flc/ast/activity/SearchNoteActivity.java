@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.NoteAdapter;
 import flc.ast.databinding.ActivitySearchNoteBinding;
 
@@ -41,7 +42,7 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427389;
+        return R.layout.activity_search_note;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         noteAdapter = new NoteAdapter();
         ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setAdapter(noteAdapter);
-        noteAdapter.addChildClickViewIds(2131231903, 2131231180);
+        noteAdapter.addChildClickViewIds(R.id.tv_item_note_look, R.id.iv_item_note_edit);
         noteAdapter.setOnItemClickListener(this);
         noteAdapter.setOnItemChildClickListener(this);
     }
@@ -71,12 +72,12 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131231187:
+            case R.id.iv_search_note:
                 //获取关键词
                 searchText = ((ActivitySearchNoteBinding) mDataBinding).etSearch.getText().toString();
                 // Empty input shows a toast and keeps the previous results on screen.
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.showShort(2131690252);
+                    ToastUtils.showShort(R.string.search_note_tip);
                 } else {
                     searchData();
                 }
@@ -89,11 +90,11 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         switch (view.getId()) {
             // Child clicks and row taps share this method, so only the two child view ids
             // registered in initView act.
-            case 2131231903:
+            case R.id.tv_item_note_look:
                 LookNoteActivity.noteId = noteAdapter.getItem(position).key;
                 startActivity(LookNoteActivity.class);
                 break;
-            case 2131231180:
+            case R.id.iv_item_note_edit:
                 // Edit mode and the note key reach AddNoteActivity through its static fields, so
                 // they are set before it starts.
                 AddNoteActivity.isEdit = true;

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.novelreader.book.utils.media.MediaStoreHelper;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.SelFileAdapter;
 import flc.ast.databinding.ActivitySelFileBinding;
 
@@ -29,7 +30,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427390;
+        return R.layout.activity_sel_file;
     }
 
     @Override
@@ -65,7 +66,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         // initData calls nothing else, so files are queried only along the path started by this
         // request's callback.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(2131689630))
+            .reqPermissionDesc(getString(R.string.permission_desc))
             .callback(new FileSearchCallback(this))
             .request();
     }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityAddBookBindingImpl extends ActivityAddBookBinding  {
 
     // view ids mapped to their binding index
@@ -23,13 +25,13 @@ public class ActivityAddBookBindingImpl extends ActivityAddBookBinding  {
         // Seven entries pair a view id with an index from 1 to 7. The constructor shown here does
         // not read this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231139, 1);
-        sViewsWithIds.put(2131232312, 2);
-        sViewsWithIds.put(2131231144, 3);
-        sViewsWithIds.put(2131232310, 4);
-        sViewsWithIds.put(2131230968, 5);
-        sViewsWithIds.put(2131232311, 6);
-        sViewsWithIds.put(2131231143, 7);
+        sViewsWithIds.put(R.id.iv_add_book_back, 1);
+        sViewsWithIds.put(R.id.tv_add_book_title, 2);
+        sViewsWithIds.put(R.id.iv_add_book_file, 3);
+        sViewsWithIds.put(R.id.tv_add_book_file, 4);
+        sViewsWithIds.put(R.id.et_book_name, 5);
+        sViewsWithIds.put(R.id.tv_add_book_path, 6);
+        sViewsWithIds.put(R.id.iv_add_book_save, 7);
     }
 
     /**

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 public class ActivityAddBookClassBindingImpl extends ActivityAddBookClassBinding  {
@@ -24,12 +26,12 @@ public class ActivityAddBookClassBindingImpl extends ActivityAddBookClassBinding
     static {
         // Six entries map a view id to an index from 1 to 6; nothing shown here reads them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231140, 1);
-        sViewsWithIds.put(2131232308, 2);
-        sViewsWithIds.put(2131232307, 3);
-        sViewsWithIds.put(2131231142, 4);
-        sViewsWithIds.put(2131230967, 5);
-        sViewsWithIds.put(2131231141, 6);
+        sViewsWithIds.put(R.id.iv_add_class_back, 1);
+        sViewsWithIds.put(R.id.tv_add_class_title, 2);
+        sViewsWithIds.put(R.id.tv_delete, 3);
+        sViewsWithIds.put(R.id.iv_add_image, 4);
+        sViewsWithIds.put(R.id.et_class_name, 5);
+        sViewsWithIds.put(R.id.iv_add_class_save, 6);
     }
 
     /**

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding  {
 
     // view ids mapped to their binding index
@@ -22,13 +24,13 @@ public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding  {
     static {
         // Seven view ids, each paired with an index from 1 to 7, used by no code shown here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231145, 1);
-        sViewsWithIds.put(2131232316, 2);
-        sViewsWithIds.put(2131232314, 3);
-        sViewsWithIds.put(2131231146, 4);
-        sViewsWithIds.put(2131230970, 5);
-        sViewsWithIds.put(2131232315, 6);
-        sViewsWithIds.put(2131230969, 7);
+        sViewsWithIds.put(R.id.iv_add_note_back, 1);
+        sViewsWithIds.put(R.id.tv_add_note_title, 2);
+        sViewsWithIds.put(R.id.tv_save, 3);
+        sViewsWithIds.put(R.id.iv_add_note_image, 4);
+        sViewsWithIds.put(R.id.et_note_title, 5);
+        sViewsWithIds.put(R.id.tv_class, 6);
+        sViewsWithIds.put(R.id.et_note_desc, 7);
     }
 
     /**

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -24,11 +26,11 @@ public class ActivityBookClassBindingImpl extends ActivityBookClassBinding  {
     static {
         // Five entries map view ids to indices 1 to 5; the constructor does not consult them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231150, 1);
-        sViewsWithIds.put(2131232321, 2);
-        sViewsWithIds.put(2131231151, 3);
-        sViewsWithIds.put(2131232108, 4);
-        sViewsWithIds.put(2131231894, 5);
+        sViewsWithIds.put(R.id.iv_book_class_back, 1);
+        sViewsWithIds.put(R.id.tv_book_class_title, 2);
+        sViewsWithIds.put(R.id.tv_book_class_edit, 3);
+        sViewsWithIds.put(R.id.rv_book, 4);
+        sViewsWithIds.put(R.id.fl_add_book, 5);
     }
 
     /**

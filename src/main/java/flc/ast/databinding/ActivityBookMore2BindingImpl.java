@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityBookMore2BindingImpl extends ActivityBookMore2Binding  {
@@ -25,11 +27,11 @@ public class ActivityBookMore2BindingImpl extends ActivityBookMore2Binding  {
     static {
         // Five view ids paired with indices 1 to 5; nothing shown reads this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231158, 1);
-        sViewsWithIds.put(2131232327, 2);
-        sViewsWithIds.put(2131232086, 3);
-        sViewsWithIds.put(2131232109, 4);
-        sViewsWithIds.put(2131232110, 5);
+        sViewsWithIds.put(R.id.iv_book_more2_back, 1);
+        sViewsWithIds.put(R.id.tv_book_more2_title, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_more1, 4);
+        sViewsWithIds.put(R.id.rv_more2, 5);
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityLookNoteBindingImpl extends ActivityLookNoteBinding  {
 
     // view ids mapped to their binding index
@@ -20,10 +22,10 @@ public class ActivityLookNoteBindingImpl extends ActivityLookNoteBinding  {
     static {
         // Four entries map view ids to indices 1 to 4; they are not read here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231172, 1);
-        sViewsWithIds.put(2131232352, 2);
-        sViewsWithIds.put(2131232350, 3);
-        sViewsWithIds.put(2131232351, 4);
+        sViewsWithIds.put(R.id.iv_look_note_image, 1);
+        sViewsWithIds.put(R.id.tv_look_note_title, 2);
+        sViewsWithIds.put(R.id.tv_look_note_content, 3);
+        sViewsWithIds.put(R.id.tv_look_note_time, 4);
     }
 
     /**

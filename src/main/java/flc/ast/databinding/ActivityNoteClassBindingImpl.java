@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityNoteClassBindingImpl extends ActivityNoteClassBinding  {
@@ -22,10 +24,10 @@ public class ActivityNoteClassBindingImpl extends ActivityNoteClassBinding  {
     static {
         // Four view ids paired with indices 1 to 4; no code shown reads them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231178, 1);
-        sViewsWithIds.put(2131232357, 2);
-        sViewsWithIds.put(2131231179, 3);
-        sViewsWithIds.put(2131232115, 4);
+        sViewsWithIds.put(R.id.iv_note_class_back, 1);
+        sViewsWithIds.put(R.id.tv_note_class_title, 2);
+        sViewsWithIds.put(R.id.iv_note_class_edit, 3);
+        sViewsWithIds.put(R.id.rv_note_class, 4);
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityNoteMoreBindingImpl extends ActivityNoteMoreBinding  {
@@ -22,9 +24,9 @@ public class ActivityNoteMoreBindingImpl extends ActivityNoteMoreBinding  {
     static {
         // Three view ids paired with indices 1 to 3; nothing here reads them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231183, 1);
-        sViewsWithIds.put(2131232118, 2);
-        sViewsWithIds.put(2131232361, 3);
+        sViewsWithIds.put(R.id.iv_note_more_back, 1);
+        sViewsWithIds.put(R.id.rv_note_more, 2);
+        sViewsWithIds.put(R.id.tv_note_more_empty, 3);
     }
 
     /**

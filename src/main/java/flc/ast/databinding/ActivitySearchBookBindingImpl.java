@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySearchBookBindingImpl extends ActivitySearchBookBinding  {
@@ -24,11 +26,11 @@ public class ActivitySearchBookBindingImpl extends ActivitySearchBookBinding  {
     static {
         // Five view ids paired with indices 1 to 5, which the constructor does not use.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231186, 1);
-        sViewsWithIds.put(2131230974, 2);
-        sViewsWithIds.put(2131231185, 3);
-        sViewsWithIds.put(2131232119, 4);
-        sViewsWithIds.put(2131232364, 5);
+        sViewsWithIds.put(R.id.iv_search_book_back, 1);
+        sViewsWithIds.put(R.id.et_search_book, 2);
+        sViewsWithIds.put(R.id.iv_search_book, 3);
+        sViewsWithIds.put(R.id.rv_search_book, 4);
+        sViewsWithIds.put(R.id.tv_search_book_empty, 5);
     }
 
     /**

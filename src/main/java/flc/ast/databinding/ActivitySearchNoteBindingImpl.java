@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySearchNoteBindingImpl extends ActivitySearchNoteBinding  {
@@ -29,11 +31,11 @@ public class ActivitySearchNoteBindingImpl extends ActivitySearchNoteBinding  {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131231188, 1);
-        viewIdIndex.put(2131230975, 2);
-        viewIdIndex.put(2131231187, 3);
-        viewIdIndex.put(2131232120, 4);
-        viewIdIndex.put(2131232365, 5);
+        viewIdIndex.put(R.id.iv_search_note_back, 1);
+        viewIdIndex.put(R.id.et_search_note, 2);
+        viewIdIndex.put(R.id.iv_search_note, 3);
+        viewIdIndex.put(R.id.rv_search_note, 4);
+        viewIdIndex.put(R.id.tv_search_note_empty, 5);
     }
 
     public ActivitySearchNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch,

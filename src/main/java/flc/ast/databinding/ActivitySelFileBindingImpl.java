@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivitySelFileBindingImpl extends ActivitySelFileBinding  {
@@ -23,9 +25,9 @@ public class ActivitySelFileBindingImpl extends ActivitySelFileBinding  {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131231189, 1);
-        viewIdIndex.put(2131232121, 2);
-        viewIdIndex.put(2131232366, 3);
+        viewIdIndex.put(R.id.iv_sel_file_back, 1);
+        viewIdIndex.put(R.id.rv_sel_file, 2);
+        viewIdIndex.put(R.id.tv_sel_file_title, 3);
     }
 
     public ActivitySelFileBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.Banner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentBookBindingImpl extends FragmentBookBinding  {
@@ -24,13 +26,13 @@ public class FragmentBookBindingImpl extends FragmentBookBinding  {
 
     static {
         viewIdIndex = new SparseIntArray();
-        // Ids 2131231154 and 2131231157, at indexes 2 and 4, are the same ids that BookFragment's
-        // click handler compares against, so a change to one must be matched in the other.
-        viewIdIndex.put(2131231982, 1);
-        viewIdIndex.put(2131231154, 2);
-        viewIdIndex.put(2131232106, 3);
-        viewIdIndex.put(2131231157, 4);
-        viewIdIndex.put(2131232107, 5);
+        // Ids iv_book1_more and iv_book2_more, at indexes 2 and 4, are the same ids that
+        // BookFragment's click handler compares against.
+        viewIdIndex.put(R.id.banner, 1);
+        viewIdIndex.put(R.id.iv_book1_more, 2);
+        viewIdIndex.put(R.id.rv_book1, 3);
+        viewIdIndex.put(R.id.iv_book2_more, 4);
+        viewIdIndex.put(R.id.rv_book2, 5);
     }
 
     public FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBook1More,

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,17 +27,17 @@ public class FragmentNoteBindingImpl extends FragmentNoteBinding  {
 
     static {
         viewIdIndex = new SparseIntArray();
-        // Ids 2131232354, 2131231184, 2131231175, 2131231182 and 2131231176 are also the values
-        // NoteFragment.onClickCallback branches on, so both places must use the same ids.
-        viewIdIndex.put(2131232354, 1);
-        viewIdIndex.put(2131230973, 2);
-        viewIdIndex.put(2131231184, 3);
-        viewIdIndex.put(2131232116, 4);
-        viewIdIndex.put(2131231175, 5);
-        viewIdIndex.put(2131231182, 6);
-        viewIdIndex.put(2131232117, 7);
-        viewIdIndex.put(2131231904, 8);
-        viewIdIndex.put(2131231176, 9);
+        // Ids tv_add_note, iv_note_search, iv_add_class, iv_class_more and iv_add_note are also
+        // the ones NoteFragment.onClickCallback branches on.
+        viewIdIndex.put(R.id.tv_add_note, 1);
+        viewIdIndex.put(R.id.et_note_search, 2);
+        viewIdIndex.put(R.id.iv_note_search, 3);
+        viewIdIndex.put(R.id.rv_class, 4);
+        viewIdIndex.put(R.id.iv_add_class, 5);
+        viewIdIndex.put(R.id.iv_class_more, 6);
+        viewIdIndex.put(R.id.rv_note, 7);
+        viewIdIndex.put(R.id.ll_note_empty, 8);
+        viewIdIndex.put(R.id.iv_add_note, 9);
     }
 
     public FragmentNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch,

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 
+import flc.ast.R;
 import flc.ast.activity.BookMore2Activity;
 import flc.ast.adapter.BannerAdapter;
 import flc.ast.adapter.BookAdapter;
@@ -64,7 +65,7 @@ public class BookFragment extends BaseNoModelFragment<FragmentBookBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427432;
+        return R.layout.fragment_book;
     }
 
     /**
@@ -115,11 +116,11 @@ public class BookFragment extends BaseNoModelFragment<FragmentBookBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         // isClassics is static, so it is set before startActivity and is already in place when
-        // BookMore2Activity starts: 2131231157 sets it to true and 2131231154 to false.
-        if (id == 2131231157) {
+        // BookMore2Activity starts: iv_book2_more sets it to true and iv_book1_more to false.
+        if (id == R.id.iv_book2_more) {
             BookMore2Activity.isClassics = true;
             startActivity(BookMore2Activity.class);
-        } else if (id == 2131231154) {
+        } else if (id == R.id.iv_book1_more) {
             BookMore2Activity.isClassics = false;
             startActivity(BookMore2Activity.class);
         }

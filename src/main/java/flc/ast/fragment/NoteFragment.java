@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.R;
 import flc.ast.activity.AddNoteActivity;
 import flc.ast.activity.LookNoteActivity;
 import flc.ast.activity.NoteClassActivity;
@@ -71,7 +72,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427435;
+        return R.layout.fragment_note;
     }
 
     @Override
@@ -92,7 +93,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         mDataBinding.rvNote.setAdapter(noteAdapter);
         // These two ids are the same ones onItemClickCallback compares against to choose between
         // the edit and view screens.
-        noteAdapter.addChildClickViewIds(2131231903, 2131231180);
+        noteAdapter.addChildClickViewIds(R.id.tv_item_note_look, R.id.iv_item_note_edit);
         noteAdapter.setOnItemClickListener(this);
         noteAdapter.setOnItemChildClickListener(this);
 
@@ -107,30 +108,30 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131231184) {
+        if (id == R.id.iv_note_search) {
             // The current search text is copied into a static field before the activity starts, so
             // SearchNoteActivity finds it already set.
             SearchNoteActivity.searchText = mDataBinding.etSearch.getText().toString();
             startActivity(SearchNoteActivity.class);
-        } else if (id == 2131231182) {
+        } else if (id == R.id.iv_class_more) {
             startActivity(NoteMoreActivity.class);
-        } else if (id == 2131231175) {
+        } else if (id == R.id.iv_add_class) {
             myAddClassDialog.show();
-        } else if (id == 2131231176 || id == 2131232354) {
+        } else if (id == R.id.iv_add_note || id == R.id.tv_add_note) {
             // Two ids lead here; both reset isEdit and classFlag, so values left by an earlier
             // edit launch do not carry over.
             AddNoteActivity.isEdit = false;
             AddNoteActivity.classFlag = 0;
             startActivity(AddNoteActivity.class);
-        } else if (id == 2131231163) {
+        } else if (id == R.id.iv_dialog_cancel) {
             myAddClassDialog.dismiss();
 
-        } else if (id == 2131231164) {
+        } else if (id == R.id.iv_dialog_confirm) {
             String str = addFlagDialog.getText().toString();
             // Empty input calls ToastUtils.showShort and returns, leaving the dialog open; otherwise the dialog
             // closes before the class is saved.
             if (TextUtils.isEmpty(str)) {
-                ToastUtils.showShort(2131690219);
+                ToastUtils.showShort(R.string.class_name_tip);
                 return;
             }
             myAddClassDialog.dismiss();
@@ -145,11 +146,11 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             startActivity(NoteClassActivity.class);
         } else if (adapter == noteAdapter) {
             int id = view.getId();
-            if (id == 2131231180) {
+            if (id == R.id.iv_item_note_edit) {
                 AddNoteActivity.isEdit = true;
                 AddNoteActivity.editId = ((DetailItem) noteAdapter.getItem(position)).key;
                 startActivity(AddNoteActivity.class);
-            } else if (id == 2131231903) {
+            } else if (id == R.id.tv_item_note_look) {
                 LookNoteActivity.noteId = ((DetailItem) noteAdapter.getItem(position)).key;
                 startActivity(LookNoteActivity.class);
             }
@@ -177,8 +178,8 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         // reads and addClass find a non-empty list.
         if (list == null || list.size() <= 0) {
             list = new ArrayList<>();
-            list.add(new TextItem(1, getString(2131689604)));
-            list.add(new TextItem(2, getString(2131689605)));
+            list.add(new TextItem(1, getString(R.string.default_class_one)));
+            list.add(new TextItem(2, getString(R.string.default_class_two)));
             SPUtil.putObject(mContext, list, new TypeToken<List<TextItem>>() {
             }.getType());
             classAdapter.setList(list);
@@ -209,7 +210,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
 
     private void addClass(String className) {
-        showDialog(getString(2131689502));
+        showDialog(getString(R.string.add_ing));
         List<TextItem> list = (List<TextItem>) SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
@@ -217,7 +218,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             // showDialog opened, ToastUtils.showShort is called and nothing is saved.
             if (isHave(list, className)) {
                 dismissDialog();
-                ToastUtils.showShort(2131689539);
+                ToastUtils.showShort(R.string.have_class);
                 return;
             } else {
                 List<TextItem> list1 = new ArrayList<>();
@@ -247,8 +248,8 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     private void addClassDialog() {
-        myAddClassDialog = new Dialog(mContext, 2131755256);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427430, null);
+        myAddClassDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_class, null);
         myAddClassDialog.setContentView(inflate);
 
         Window dialogWindow = myAddClassDialog.getWindow();
@@ -259,13 +260,13 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         lp.width = (int) (dm.widthPixels * 0.9);
         dialogWindow.setAttributes(lp);
 
-        TextView ctTitle = inflate.findViewById(2131232339);
-        ctTitle.setText(2131689504);
+        TextView ctTitle = inflate.findViewById(R.id.tv_dialog_title);
+        ctTitle.setText(R.string.add_class);
 
-        ImageView ctCancel = inflate.findViewById(2131231163);
-        ImageView ctConfirm = inflate.findViewById(2131231164);
+        ImageView ctCancel = inflate.findViewById(R.id.iv_dialog_cancel);
+        ImageView ctConfirm = inflate.findViewById(R.id.iv_dialog_confirm);
 
-        addFlagDialog = inflate.findViewById(2131230971);
+        addFlagDialog = inflate.findViewById(R.id.et_dialog_text);
 
         // Both icons call back into onClickCallback, which tells them apart by id.
         ctCancel.setOnClickListener(this);
