@@ -6,7 +6,6 @@
 package task;
 
 import flc.ast.activity.NoteClassActivity;
-import flc.ast.databinding.ActivityNoteClassBinding;
 
 public final class RenameTitleTask implements Runnable {
     private final NoteClassActivity activity;
@@ -21,6 +20,6 @@ public final class RenameTitleTask implements Runnable {
     public void run() {
         activity.dismissDialog();
         NoteClassActivity.classBean.text = title;
-        ((ActivityNoteClassBinding) activity.mDataBinding).titleView.setText(title);
+        activity.mDataBinding.titleView.setText(title);
     }
 }

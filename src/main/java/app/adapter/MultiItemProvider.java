@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
-import flc.ast.adapter.Home2Adapter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,7 +57,6 @@ public final class MultiItemProvider extends BaseItemProvider {
                 // bookBean.file must be non-null: this line runs outside the try below, so a null
                 // file is not caught there.
                 String path = bookBean.file.getPath();
-                int defaultType = Home2Adapter.DEFAULT_TYPE;
                 String str = "";
                 // Preview text: the file's first lines, until at least 20 characters are read
                 try {

@@ -22,7 +22,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         u1.c iOpenID;
         c connector = this.connector;
-        int stubConstant = u1.b.a;
         // A null binder still stores null and notifies, so the waiter wakes and sees no service.
         if (iBinder == null) {
             iOpenID = null;

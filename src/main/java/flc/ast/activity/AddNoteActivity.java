@@ -152,7 +152,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // The wheel starts on the first class, shows three rows at once and does not wrap around.
         wheelView.setCurrentItem(0);
         wheelView.setItemsVisibleCount(3);
-        wheelView.setCyclic(Boolean.FALSE);
+        wheelView.setCyclic(false);
 
         // Rebuilt from storage each time the dialog is set up, so listClass follows the stored
         // TextItem order.

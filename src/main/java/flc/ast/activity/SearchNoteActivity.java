@@ -47,11 +47,11 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySearchNoteBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 10));
-        ((ActivitySearchNoteBinding) mDataBinding).ivSearch.setOnClickListener(this);
-        ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 10));
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.rvSearch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         noteAdapter = new NoteAdapter();
-        ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setAdapter(noteAdapter);
+        mDataBinding.rvSearch.setAdapter(noteAdapter);
         noteAdapter.addChildClickViewIds(R.id.tv_item_note_look, R.id.iv_item_note_edit);
         noteAdapter.setOnItemClickListener(this);
         noteAdapter.setOnItemChildClickListener(this);
@@ -61,10 +61,10 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
     public void initData() {
         // No preset term means no search, so the list starts hidden instead of listing every note.
         if (TextUtils.isEmpty(searchText)) {
-            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.GONE);
-            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.rvSearch.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySearchNoteBinding) mDataBinding).etSearch.setText(searchText);
+            mDataBinding.etSearch.setText(searchText);
             searchData();
         }
     }
@@ -74,7 +74,7 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         switch (view.getId()) {
             case R.id.iv_search_note:
                 //获取关键词
-                searchText = ((ActivitySearchNoteBinding) mDataBinding).etSearch.getText().toString();
+                searchText = mDataBinding.etSearch.getText().toString();
                 // Empty input shows a toast and keeps the previous results on screen.
                 if (TextUtils.isEmpty(searchText)) {
                     ToastUtils.showShort(R.string.search_note_tip);
@@ -120,11 +120,11 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         // No matches, or no stored notes at all, hides the list and shows the empty view.
         if (listShow.size() != 0) {
             noteAdapter.setList(listShow);
-            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.VISIBLE);
-            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.GONE);
+            mDataBinding.rvSearch.setVisibility(View.VISIBLE);
+            mDataBinding.tvTitle.setVisibility(View.GONE);
         } else {
-            ((ActivitySearchNoteBinding) mDataBinding).rvSearch.setVisibility(View.GONE);
-            ((ActivitySearchNoteBinding) mDataBinding).tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.rvSearch.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
         }
     }
 }

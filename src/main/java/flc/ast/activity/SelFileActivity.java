@@ -35,10 +35,10 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySelFileBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 11));
-        ((ActivitySelFileBinding) mDataBinding).rvSel.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 11));
+        mDataBinding.rvSel.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         fileAdapter = new SelFileAdapter();
-        ((ActivitySelFileBinding) mDataBinding).rvSel.setAdapter(fileAdapter);
+        mDataBinding.rvSel.setAdapter(fileAdapter);
         fileAdapter.setOnItemClickListener(this);
     }
 

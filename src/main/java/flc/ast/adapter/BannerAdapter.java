@@ -52,10 +52,10 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<StkRes
     public final ImageTitleHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = BannerUtils.getView(parent, R.layout.item_banner);
         ImageTitleHolder holder = new ImageTitleHolder(view);
-        holder.imageView = (ImageView) view.findViewById(R.id.imageView);
-        holder.titleView = (TextView) view.findViewById(R.id.titleView);
-        holder.descView = (TextView) view.findViewById(R.id.descView);
-        holder.priceView = (TextView) view.findViewById(R.id.priceView);
+        holder.imageView = view.findViewById(R.id.imageView);
+        holder.titleView = view.findViewById(R.id.titleView);
+        holder.descView = view.findViewById(R.id.descView);
+        holder.priceView = view.findViewById(R.id.priceView);
         return holder;
     }
 

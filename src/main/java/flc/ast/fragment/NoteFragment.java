@@ -142,16 +142,16 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == classAdapter) {
-            NoteClassActivity.classBean = (TextItem) classAdapter.getItem(position);
+            NoteClassActivity.classBean = classAdapter.getItem(position);
             startActivity(NoteClassActivity.class);
         } else if (adapter == noteAdapter) {
             int id = view.getId();
             if (id == R.id.iv_item_note_edit) {
                 AddNoteActivity.isEdit = true;
-                AddNoteActivity.editId = ((DetailItem) noteAdapter.getItem(position)).key;
+                AddNoteActivity.editId = noteAdapter.getItem(position).key;
                 startActivity(AddNoteActivity.class);
             } else if (id == R.id.tv_item_note_look) {
-                LookNoteActivity.noteId = ((DetailItem) noteAdapter.getItem(position)).key;
+                LookNoteActivity.noteId = noteAdapter.getItem(position).key;
                 startActivity(LookNoteActivity.class);
             }
         }
@@ -172,7 +172,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     private void getNoteClassData() {
-        List<TextItem> list = (List<TextItem>) SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {
+        List<TextItem> list = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {
         }.getType());
         // With no stored classes, two defaults with kinds 1 and 2 are created and saved, so later
         // reads and addClass find a non-empty list.
@@ -189,7 +189,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     private void getNoteData() {
-        List<DetailItem> list = (List<DetailItem>) SPUtil.getObject(mContext, new TypeToken<List<DetailItem>>() {
+        List<DetailItem> list = SPUtil.getObject(mContext, new TypeToken<List<DetailItem>>() {
         }.getType());
         if (list == null || list.size() <= 0) {
             mDataBinding.rvNote.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     private void addClass(String className) {
         showDialog(getString(R.string.add_ing));
-        List<TextItem> list = (List<TextItem>) SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {
+        List<TextItem> list = SPUtil.getObject(mContext, new TypeToken<List<TextItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             // A name equal to an existing class text is refused: dismissDialog closes what
@@ -224,7 +224,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 List<TextItem> list1 = new ArrayList<>();
                 // The new kind is one more than the kind of the element that
                 // ListUtil.getFromEnd(list, 1) returns; if that kind is 2, the new class gets 3.
-                int id = ((TextItem) ListUtil.getFromEnd(list, 1)).kind;
+                int id = ListUtil.getFromEnd(list, 1).kind;
                 list1.add(new TextItem(id + 1, className));
                 list.addAll(list1);
                 SPUtil.putObject(mContext, list, new TypeToken<List<TextItem>>() {
