@@ -20,6 +20,6 @@ public final class RenameTitleTask implements Runnable {
     public void run() {
         activity.dismissDialog();
         NoteClassActivity.classBean.text = title;
-        activity.mDataBinding.titleView.setText(title);
+        activity.mDataBinding.tvTitle.setText(title);
     }
 }

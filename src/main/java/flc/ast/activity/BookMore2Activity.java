@@ -41,15 +41,15 @@ public class BookMore2Activity extends BaseAc<ActivityBookMore2Binding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 5));
-        mDataBinding.titleView.setText(isClassics ? R.string.classic_books : R.string.popular_books);
-        mDataBinding.firstRecycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.tvTitle.setText(isClassics ? R.string.classic_books : R.string.popular_books);
+        mDataBinding.rvMore1.setLayoutManager(new GridLayoutManager(mContext, 3));
         more1Adapter = new BookMore1Adapter();
-        mDataBinding.firstRecycleView.setAdapter(more1Adapter);
+        mDataBinding.rvMore1.setAdapter(more1Adapter);
         more1Adapter.setOnItemClickListener(this);
-        mDataBinding.secondRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMore2.setLayoutManager(new LinearLayoutManager(mContext));
         more2Adapter = new BookMore2Adapter();
-        mDataBinding.secondRecycleView.setAdapter(more2Adapter);
+        mDataBinding.rvMore2.setAdapter(more2Adapter);
         more2Adapter.setOnItemClickListener(this);
         mDataBinding.refreshLayout.setEnableRefresh(false);
         mDataBinding.refreshLayout.setOnLoadMoreListener(layout -> getData(page + 1));

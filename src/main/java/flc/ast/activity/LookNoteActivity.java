@@ -39,10 +39,10 @@ public class LookNoteActivity extends BaseAc<ActivityLookNoteBinding> {
         }
         for (DetailItem detailItem : itemListDetail) {
             if (detailItem.key.equals(noteId)) {
-                Glide.with(this).load(detailItem.imageUrl).into(mDataBinding.imageView);
-                mDataBinding.thirdText.setText(detailItem.title);
-                mDataBinding.firstText.setText(detailItem.subtitle);
-                mDataBinding.secondText.setText(detailItem.extra);
+                Glide.with(this).load(detailItem.imageUrl).into(mDataBinding.ivImage);
+                mDataBinding.tvTitle.setText(detailItem.title);
+                mDataBinding.tvContent.setText(detailItem.subtitle);
+                mDataBinding.tvTime.setText(detailItem.extra);
             }
         }
     }

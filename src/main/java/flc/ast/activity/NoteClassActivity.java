@@ -83,11 +83,11 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
 
     @Override
     public void initView() {
-        mDataBinding.firstImage.setOnClickListener(new ActivityClickListener(this, 7));
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 7));
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.rvNote.setLayoutManager(new GridLayoutManager(mContext, 3));
         class2Adapter = new NoteClass2Adapter();
-        mDataBinding.recycleView.setAdapter(class2Adapter);
+        mDataBinding.rvNote.setAdapter(class2Adapter);
         // Both listeners are this activity: taps go to onItemClickCallback and long presses go to
         // onItemLongClick.
         class2Adapter.setOnItemClickListener(this);
@@ -195,7 +195,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         // Without a category there is nothing to filter by, so the title and list are left as they
         // are.
         if (classBean == null) return;
-        mDataBinding.titleView.setText(classBean.text);
+        mDataBinding.tvTitle.setText(classBean.text);
         getData();
     }
 

@@ -37,10 +37,10 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 8));
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 8));
+        mDataBinding.rvNote.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         noteAdapter = new NoteAdapter();
-        mDataBinding.recycleView.setAdapter(noteAdapter);
+        mDataBinding.rvNote.setAdapter(noteAdapter);
         // Only these two child views raise child clicks. Both they and whole-row taps land in
         // onItemClickCallback, which acts only on these two view ids.
         noteAdapter.addChildClickViewIds(R.id.tv_item_note_look, R.id.iv_item_note_edit);
@@ -76,11 +76,11 @@ public class NoteMoreActivity extends BaseAc<ActivityNoteMoreBinding> {
         // A null result, when nothing has been saved yet, takes the same branch as an empty list.
         if (listLocal != null && listLocal.size() > 0) {
             noteAdapter.setList(listLocal);
-            mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.titleView.setVisibility(View.GONE);
+            mDataBinding.rvNote.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.titleView.setVisibility(View.VISIBLE);
+            mDataBinding.rvNote.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

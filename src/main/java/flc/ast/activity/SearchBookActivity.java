@@ -48,11 +48,11 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.secondImage.setOnClickListener(new ActivityClickListener(this, 9));
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.rvSearch.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         home2Adapter = new Home2Adapter();
-        mDataBinding.recycleView.setAdapter(home2Adapter);
+        mDataBinding.rvSearch.setAdapter(home2Adapter);
         home2Adapter.addChildClickViewIds(R.id.tv_item_book_read, R.id.iv_item_book_edit);
         home2Adapter.setOnItemClickListener(this);
         home2Adapter.setOnItemChildClickListener(this);
@@ -62,10 +62,10 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
     public void initData() {
         // With no preset term, the result list starts hidden rather than showing every book.
         if (TextUtils.isEmpty(searchText)) {
-            mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.rvSearch.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.editText.setText(searchText);
+            mDataBinding.etSearch.setText(searchText);
             searchData();
         }
     }
@@ -75,7 +75,7 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         switch (view.getId()) {
             case R.id.iv_search_book:
                 //获取关键词
-                searchText = mDataBinding.editText.getText().toString();
+                searchText = mDataBinding.etSearch.getText().toString();
                 // Empty input only shows a toast, so the button never runs searchData with an
                 // empty term.
                 if (TextUtils.isEmpty(searchText)) {
@@ -122,11 +122,11 @@ public class SearchBookActivity extends BaseAc<ActivitySearchBookBinding> {
         // empty view.
         if (listShow.size() != 0) {
             home2Adapter.setList(listShow);
-            mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            mDataBinding.textView.setVisibility(View.GONE);
+            mDataBinding.rvSearch.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.recycleView.setVisibility(View.GONE);
-            mDataBinding.textView.setVisibility(View.VISIBLE);
+            mDataBinding.rvSearch.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -62,7 +62,7 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         // No preset term means no search, so the list starts hidden instead of listing every note.
         if (TextUtils.isEmpty(searchText)) {
             mDataBinding.rvSearch.setVisibility(View.GONE);
-            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.etSearch.setText(searchText);
             searchData();
@@ -121,10 +121,10 @@ public class SearchNoteActivity extends BaseAc<ActivitySearchNoteBinding> {
         if (listShow.size() != 0) {
             noteAdapter.setList(listShow);
             mDataBinding.rvSearch.setVisibility(View.VISIBLE);
-            mDataBinding.tvTitle.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
             mDataBinding.rvSearch.setVisibility(View.GONE);
-            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -38,11 +38,11 @@ public class ActivityAddBookBindingImpl extends ActivityAddBookBinding  {
      * The three ImageViews and the three TextViews share types, so swapping two arguments would
      * still compile but bind the wrong views.
      */
-    public ActivityAddBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
-            TextView secondText, TextView thirdText) {
-        super(bindingComponent, root, editText, firstImage, secondImage, thirdImage, firstText, secondText,
-                thirdText);
+    public ActivityAddBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText etName,
+            ImageView ivBack, ImageView ivSave, ImageView ivFile, TextView tvFile,
+            TextView tvPath, TextView tvTitle) {
+        super(bindingComponent, root, etName, ivBack, ivSave, ivFile, tvFile, tvPath,
+                tvTitle);
     }
 
     @Override

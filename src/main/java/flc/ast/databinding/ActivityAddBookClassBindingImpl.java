@@ -38,10 +38,10 @@ public class ActivityAddBookClassBindingImpl extends ActivityAddBookClassBinding
      * The argument order must match the superclass, because the same-typed image and text views
      * would be silently swapped if reordered.
      */
-    public ActivityAddBookClassBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView firstImage, ImageView secondImage, RoundImageView roundImage, TextView firstText,
-            TextView secondText) {
-        super(bindingComponent, root, editText, firstImage, secondImage, roundImage, firstText, secondText);
+    public ActivityAddBookClassBindingImpl(DataBindingComponent bindingComponent, View root, EditText etClassName,
+            ImageView ivBack, ImageView ivSave, RoundImageView ivImage, TextView tvDelete,
+            TextView tvTitle) {
+        super(bindingComponent, root, etClassName, ivBack, ivSave, ivImage, tvDelete, tvTitle);
     }
 
     @Override

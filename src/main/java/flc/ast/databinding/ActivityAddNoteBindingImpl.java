@@ -37,11 +37,11 @@ public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding  {
      * Several parameters share a type, so the order must stay aligned with the superclass or the
      * fields would hold the wrong views.
      */
-    public ActivityAddNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText firstEdit,
-            EditText secondEdit, ImageView firstImage, ImageView secondImage, TextView firstText,
-            TextView secondText, TextView thirdText) {
-        super(bindingComponent, root, firstEdit, secondEdit, firstImage, secondImage, firstText, secondText,
-                thirdText);
+    public ActivityAddNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText etDesc,
+            EditText etTitle, ImageView ivBack, ImageView ivImage, TextView tvSave,
+            TextView tvClass, TextView tvTitle) {
+        super(bindingComponent, root, etDesc, etTitle, ivBack, ivImage, tvSave, tvClass,
+                tvTitle);
     }
 
     @Override

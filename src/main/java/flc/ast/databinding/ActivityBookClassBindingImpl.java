@@ -37,9 +37,9 @@ public class ActivityBookClassBindingImpl extends ActivityBookClassBinding  {
      * The two ImageViews are the only same-typed pair, so swapping them would still compile but
      * assign the wrong fields.
      */
-    public ActivityBookClassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, StkLinearLayout linearLayout, StkRecycleView recycleView, TextView titleView) {
-        super(bindingComponent, root, firstImage, secondImage, linearLayout, recycleView, titleView);
+    public ActivityBookClassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView tvEdit, StkLinearLayout flAddBook, StkRecycleView rvBook, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, tvEdit, flAddBook, rvBook, tvTitle);
     }
 
     @Override

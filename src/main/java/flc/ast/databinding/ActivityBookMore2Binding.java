@@ -20,32 +20,32 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityBookMore2Binding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final StkRecycleView firstRecycleView;
+    public final StkRecycleView rvMore1;
 
     @NonNull
-    public final StkRecycleView secondRecycleView;
+    public final StkRecycleView rvMore2;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     public ActivityBookMore2Binding(DataBindingComponent bindingComponent, View root
-        , ImageView imageView
+        , ImageView ivBack
         , SmartRefreshLayout refreshLayout
-        , StkRecycleView firstRecycleView
-        , StkRecycleView secondRecycleView
-        , TextView titleView
+        , StkRecycleView rvMore1
+        , StkRecycleView rvMore2
+        , TextView tvTitle
     ) {
         super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.refreshLayout = refreshLayout;
-        this.firstRecycleView = firstRecycleView;
-        this.secondRecycleView = secondRecycleView;
-        this.titleView = titleView;
+        this.rvMore1 = rvMore1;
+        this.rvMore2 = rvMore2;
+        this.tvTitle = tvTitle;
     }
 }

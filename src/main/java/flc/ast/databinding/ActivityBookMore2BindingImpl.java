@@ -38,10 +38,10 @@ public class ActivityBookMore2BindingImpl extends ActivityBookMore2Binding  {
      * The two StkRecycleViews share a type, so their order must stay aligned with the superclass
      * or each field would hold the other list.
      */
-    public ActivityBookMore2BindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            SmartRefreshLayout refreshLayout, StkRecycleView firstRecycleView, StkRecycleView secondRecycleView,
-            TextView titleView) {
-        super(bindingComponent, root, imageView, refreshLayout, firstRecycleView, secondRecycleView, titleView);
+    public ActivityBookMore2BindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            SmartRefreshLayout refreshLayout, StkRecycleView rvMore1, StkRecycleView rvMore2,
+            TextView tvTitle) {
+        super(bindingComponent, root, ivBack, refreshLayout, rvMore1, rvMore2, tvTitle);
     }
 
     @Override

@@ -15,28 +15,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityLookNoteBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImage;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvTime;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvTitle;
 
     public ActivityLookNoteBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageView
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
+        , ImageView ivImage
+        , TextView tvContent
+        , TextView tvTime
+        , TextView tvTitle
     ) {
         // A local field count of 0 tells ViewDataBinding there are no observable fields to watch.
         super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.ivImage = ivImage;
+        this.tvContent = tvContent;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 }

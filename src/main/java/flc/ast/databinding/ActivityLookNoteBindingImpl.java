@@ -32,9 +32,9 @@ public class ActivityLookNoteBindingImpl extends ActivityLookNoteBinding  {
      * The three TextViews must stay in the superclass's order, because a swap would compile and
      * mislabel them.
      */
-    public ActivityLookNoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView firstText, TextView secondText, TextView thirdText) {
-        super(bindingComponent, root, imageView, firstText, secondText, thirdText);
+    public ActivityLookNoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivImage,
+            TextView tvContent, TextView tvTime, TextView tvTitle) {
+        super(bindingComponent, root, ivImage, tvContent, tvTime, tvTitle);
     }
 
     @Override

@@ -17,29 +17,29 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityNoteClassBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivEdit;
 
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvNote;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     public ActivityNoteClassBinding(DataBindingComponent bindingComponent, View root
-        , ImageView firstImage
-        , ImageView secondImage
-        , StkRecycleView recycleView
-        , TextView titleView
+        , ImageView ivBack
+        , ImageView ivEdit
+        , StkRecycleView rvNote
+        , TextView tvTitle
     ) {
         // The 0 is the local field count given to ViewDataBinding, so this binding observes no
         // fields and always reports no field changes.
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recycleView = recycleView;
-        this.titleView = titleView;
+        this.ivBack = ivBack;
+        this.ivEdit = ivEdit;
+        this.rvNote = rvNote;
+        this.tvTitle = tvTitle;
     }
 }

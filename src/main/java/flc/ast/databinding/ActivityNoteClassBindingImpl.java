@@ -34,9 +34,9 @@ public class ActivityNoteClassBindingImpl extends ActivityNoteClassBinding  {
      * The two ImageViews share a type, so swapping them would compile yet assign each to the
      * other's field.
      */
-    public ActivityNoteClassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, StkRecycleView recycleView, TextView titleView) {
-        super(bindingComponent, root, firstImage, secondImage, recycleView, titleView);
+    public ActivityNoteClassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivEdit, StkRecycleView rvNote, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, ivEdit, rvNote, tvTitle);
     }
 
     @Override

@@ -17,24 +17,24 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityNoteMoreBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvNote;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvEmpty;
 
     public ActivityNoteMoreBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageView
-        , StkRecycleView recycleView
-        , TextView titleView
+        , ImageView ivBack
+        , StkRecycleView rvNote
+        , TextView tvEmpty
     ) {
         // A local field count of 0 means ViewDataBinding registers no observable fields for this
         // layout.
         super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
-        this.recycleView = recycleView;
-        this.titleView = titleView;
+        this.ivBack = ivBack;
+        this.rvNote = rvNote;
+        this.tvEmpty = tvEmpty;
     }
 }

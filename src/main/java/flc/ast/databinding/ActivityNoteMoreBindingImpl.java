@@ -32,9 +32,9 @@ public class ActivityNoteMoreBindingImpl extends ActivityNoteMoreBinding  {
     /**
      * Each view type occurs once, so the fields follow the argument types directly.
      */
-    public ActivityNoteMoreBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRecycleView recycleView, TextView titleView) {
-        super(bindingComponent, root, imageView, recycleView, titleView);
+    public ActivityNoteMoreBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            StkRecycleView rvNote, TextView tvEmpty) {
+        super(bindingComponent, root, ivBack, rvNote, tvEmpty);
     }
 
     @Override

@@ -19,32 +19,32 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivitySearchBookBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText editText;
+    public final EditText etSearch;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivSearch;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvSearch;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvEmpty;
 
     public ActivitySearchBookBinding(DataBindingComponent bindingComponent, View root
-        , EditText editText
-        , ImageView firstImage
-        , ImageView secondImage
-        , StkRecycleView recycleView
-        , TextView textView
+        , EditText etSearch
+        , ImageView ivSearch
+        , ImageView ivBack
+        , StkRecycleView rvSearch
+        , TextView tvEmpty
     ) {
         super((Object) bindingComponent, root, 0);
-        this.editText = editText;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recycleView = recycleView;
-        this.textView = textView;
+        this.etSearch = etSearch;
+        this.ivSearch = ivSearch;
+        this.ivBack = ivBack;
+        this.rvSearch = rvSearch;
+        this.tvEmpty = tvEmpty;
     }
 }

@@ -37,9 +37,9 @@ public class ActivitySearchBookBindingImpl extends ActivitySearchBookBinding  {
      * The two ImageViews share a type, so their order must match the superclass or each field
      * would point at the other image.
      */
-    public ActivitySearchBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView firstImage, ImageView secondImage, StkRecycleView recycleView, TextView textView) {
-        super(bindingComponent, root, editText, firstImage, secondImage, recycleView, textView);
+    public ActivitySearchBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch,
+            ImageView ivSearch, ImageView ivBack, StkRecycleView rvSearch, TextView tvEmpty) {
+        super(bindingComponent, root, etSearch, ivSearch, ivBack, rvSearch, tvEmpty);
     }
 
     @Override

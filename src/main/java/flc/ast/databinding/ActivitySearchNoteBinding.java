@@ -31,20 +31,20 @@ public abstract class ActivitySearchNoteBinding extends ViewDataBinding {
     public final StkRecycleView rvSearch;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvEmpty;
 
     public ActivitySearchNoteBinding(DataBindingComponent bindingComponent, View root
         , EditText etSearch
         , ImageView ivSearch
         , ImageView ivBack
         , StkRecycleView rvSearch
-        , TextView tvTitle
+        , TextView tvEmpty
     ) {
         super((Object) bindingComponent, root, 0);
         this.etSearch = etSearch;
         this.ivSearch = ivSearch;
         this.ivBack = ivBack;
         this.rvSearch = rvSearch;
-        this.tvTitle = tvTitle;
+        this.tvEmpty = tvEmpty;
     }
 }

@@ -39,8 +39,8 @@ public class ActivitySearchNoteBindingImpl extends ActivitySearchNoteBinding  {
     }
 
     public ActivitySearchNoteBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch,
-            ImageView ivBack, ImageView ivSearch, StkRecycleView rvSearch, TextView tvTitle) {
-        super(bindingComponent, root, etSearch, ivBack, ivSearch, rvSearch, tvTitle);
+            ImageView ivSearch, ImageView ivBack, StkRecycleView rvSearch, TextView tvEmpty) {
+        super(bindingComponent, root, etSearch, ivSearch, ivBack, rvSearch, tvEmpty);
     }
 
     @Override
