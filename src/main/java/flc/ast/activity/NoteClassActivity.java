@@ -75,7 +75,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
     private Dialog myDeleteDialog;
 
     //重命名标签
-    private EditText renameDialog;
+    private EditText etRename;
     @Override
     public int onCreate() {
         return R.layout.activity_note_class;
@@ -120,7 +120,7 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
                 myEditDialog.dismiss();
                 // Prefills the rename field with the current name so the user edits it rather than
                 // retyping it.
-                renameDialog.setText(classBean.text);
+                etRename.setText(classBean.text);
                 myRenameDialog.show();
                 break;
             case R.id.tv_click_delete:
@@ -264,12 +264,12 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.widthPixels * 0.9); // 宽度设置为屏幕的0.9
         dialogWindow.setAttributes(p);
-        ImageView tvCancelText = inflate.findViewById(R.id.iv_dialog_cancel);
-        ImageView tvConfirmText = inflate.findViewById(R.id.iv_dialog_confirm);
+        ImageView ivCancel = inflate.findViewById(R.id.iv_dialog_cancel);
+        ImageView ivConfirm = inflate.findViewById(R.id.iv_dialog_confirm);
         // Kept in a field so onClickCallback can prefill it and renameTitle can read it.
-        renameDialog = inflate.findViewById(R.id.et_dialog_text);
-        tvCancelText.setOnClickListener(this);
-        tvConfirmText.setOnClickListener(this);
+        etRename = inflate.findViewById(R.id.et_dialog_text);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
     //长按弹窗
@@ -306,15 +306,15 @@ public class NoteClassActivity extends BaseAc<ActivityNoteClassBinding> implemen
         dialogWindow.setAttributes(p);
         TextView tvDeleteTip = inflate.findViewById(R.id.tv_delete_tip);
         tvDeleteTip.setText(R.string.del_note_tip);
-        ImageView tvDeleteCancel = inflate.findViewById(R.id.iv_del_no);
-        ImageView tvDeleteConfirm = inflate.findViewById(R.id.iv_del_yes);
-        tvDeleteCancel.setOnClickListener(this);
-        tvDeleteConfirm.setOnClickListener(this);
+        ImageView ivDeleteCancel = inflate.findViewById(R.id.iv_del_no);
+        ImageView ivDeleteConfirm = inflate.findViewById(R.id.iv_del_yes);
+        ivDeleteCancel.setOnClickListener(this);
+        ivDeleteConfirm.setOnClickListener(this);
     }
 
     //重命名标签
     private void renameTitle() {
-        String textClass = renameDialog.getText().toString();
+        String textClass = etRename.getText().toString();
         // An empty name shows a toast and leaves the stored list untouched.
         if (TextUtils.isEmpty(textClass)) {
             ToastUtils.showShort(R.string.rename_tip);

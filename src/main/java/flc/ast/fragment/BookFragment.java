@@ -39,16 +39,16 @@ public class BookFragment extends BaseNoModelFragment<FragmentBookBinding> {
      * These accessors are static and take the fragment as an argument, so code holding only a
      * reference to it can reach the private adapters and setBanner.
      */
-    public static BookAdapter getBook1Adapter(BookFragment b) {
-        return b.book1Adapter;
+    public static BookAdapter getBook1Adapter(BookFragment fragment) {
+        return fragment.book1Adapter;
     }
 
-    public static BookAdapter getBook2Adapter(BookFragment b) {
-        return b.book2Adapter;
+    public static BookAdapter getBook2Adapter(BookFragment fragment) {
+        return fragment.book2Adapter;
     }
 
-    public static void applyBanner(BookFragment b, List<StkResourceBean> d) {
-        b.setBanner(d);
+    public static void applyBanner(BookFragment fragment, List<StkResourceBean> dataList) {
+        fragment.setBanner(dataList);
     }
 
     private void getBannerData() {

@@ -61,13 +61,13 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
      * dismisses it, so initView must run before any click that reaches those branches.
      */
     private Dialog myAddClassDialog;
-    private EditText addFlagDialog;
+    private EditText etAddClass;
 
     /**
      * Static entry point that lets outside code reload the class list from storage.
      */
-    public static void refreshNoteClasses(NoteFragment f) {
-        f.getNoteClassData();
+    public static void refreshNoteClasses(NoteFragment fragment) {
+        fragment.getNoteClassData();
     }
 
     @Override
@@ -127,15 +127,15 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             myAddClassDialog.dismiss();
 
         } else if (id == R.id.iv_dialog_confirm) {
-            String str = addFlagDialog.getText().toString();
+            String className = etAddClass.getText().toString();
             // Empty input calls ToastUtils.showShort and returns, leaving the dialog open; otherwise the dialog
             // closes before the class is saved.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(className)) {
                 ToastUtils.showShort(R.string.class_name_tip);
                 return;
             }
             myAddClassDialog.dismiss();
-            addClass(str);
+            addClass(className);
         }
     }
 
@@ -224,8 +224,8 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 List<TextItem> list1 = new ArrayList<>();
                 // The new kind is one more than the kind of the element that
                 // ListUtil.getFromEnd(list, 1) returns; if that kind is 2, the new class gets 3.
-                int id = ListUtil.getFromEnd(list, 1).kind;
-                list1.add(new TextItem(id + 1, className));
+                int lastKind = ListUtil.getFromEnd(list, 1).kind;
+                list1.add(new TextItem(lastKind + 1, className));
                 list.addAll(list1);
                 SPUtil.putObject(mContext, list, new TypeToken<List<TextItem>>() {
                 }.getType());
@@ -236,11 +236,11 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         new Handler().postDelayed(new DispatchRunnable(this, 21), 500L);
     }
 
-    private boolean isHave(List<TextItem> list, String textBg) {
+    private boolean isHave(List<TextItem> list, String className) {
         for (TextItem bean : list) {
             // The comparison is exact and case-sensitive through String.equals, so names that
             // differ only in case are both accepted.
-            if (bean.text.equals(textBg)) {
+            if (bean.text.equals(className)) {
                 return true;
             }
         }
@@ -260,17 +260,17 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         lp.width = (int) (dm.widthPixels * 0.9);
         dialogWindow.setAttributes(lp);
 
-        TextView ctTitle = inflate.findViewById(R.id.tv_dialog_title);
-        ctTitle.setText(R.string.add_class);
+        TextView tvTitle = inflate.findViewById(R.id.tv_dialog_title);
+        tvTitle.setText(R.string.add_class);
 
-        ImageView ctCancel = inflate.findViewById(R.id.iv_dialog_cancel);
-        ImageView ctConfirm = inflate.findViewById(R.id.iv_dialog_confirm);
+        ImageView ivCancel = inflate.findViewById(R.id.iv_dialog_cancel);
+        ImageView ivConfirm = inflate.findViewById(R.id.iv_dialog_confirm);
 
-        addFlagDialog = inflate.findViewById(R.id.et_dialog_text);
+        etAddClass = inflate.findViewById(R.id.et_dialog_text);
 
         // Both icons call back into onClickCallback, which tells them apart by id.
-        ctCancel.setOnClickListener(this);
-        ctConfirm.setOnClickListener(this);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
 }
