@@ -8,11 +8,9 @@ import java.util.List;
 
 public class d_2 {
     private final List items;
-    private final int role;
 
     public d_2(List items, int role) {
         this.items = items;
-        this.role = role;
     }
 
     public int getItemsCount() {

@@ -7,9 +7,7 @@ package s;
 public class c {
     public volatile u1.c a;
     public final Object d = new Object();
-    public final int kind;
 
     public c(int kind) {
-        this.kind = kind;
     }
 }

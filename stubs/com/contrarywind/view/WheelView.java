@@ -56,8 +56,8 @@ public class WheelView extends NumberPicker {
         this.itemsVisibleCount = count;
     }
 
-    public void setCyclic(Boolean cyclic) {
-        setWrapSelectorWheel(Boolean.TRUE.equals(cyclic));
+    public void setCyclic(boolean cyclic) {
+        setWrapSelectorWheel(cyclic);
     }
 
     public void setAdapter(d_2 adapter) {

@@ -1,5 +1,5 @@
 /*
- * The notes jobs (15 to 25), run through the screens as a user reaches them.
+ * The notes part, run through the screens as a user reaches them.
  */
 package flc.ast;
 

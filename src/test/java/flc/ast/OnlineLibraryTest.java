@@ -1,5 +1,5 @@
 /*
- * The online library (jobs 13 and 14) against the stand-in resource server on this machine: the
+ * The online library against the stand-in resource server on this machine: the
  * library page's banner and grids, BookMore2Activity for both flags with load-more, and failures.
  */
 package flc.ast;

@@ -1,5 +1,5 @@
 /*
- * The book shelf jobs run as a user runs them: classes (add, edit, delete), the books of a class
+ * The book shelf screens run as a user runs them: classes (add, edit, delete), the books of a class
  * (add with a picked file, edit, delete), search and reading.
  */
 package flc.ast;
